@@ -1,0 +1,68 @@
+package com.galtevio.game.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtevio.game.R;
+import com.galtevio.game.model.BetCartItemModel;
+
+import java.util.ArrayList;
+
+/**
+ * Shows bet cart entries as number, amount and category, with no click handling.
+ */
+public class GameNumberAdapter extends RecyclerView.Adapter<GameNumberAdapter.MyViewHolder> {
+    Context context;
+    ArrayList<BetCartItemModel> gameRateArrayList;
+
+
+    public GameNumberAdapter(Context context, ArrayList<BetCartItemModel> withdrawHistoryArrayList) {
+        this.context = context;
+        this.gameRateArrayList = withdrawHistoryArrayList;
+
+    }
+
+    @NonNull
+    @Override
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.game_number_item, parent, false);
+        MyViewHolder myViewHolder = new MyViewHolder(view);
+        return myViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        BetCartItemModel gameRate = gameRateArrayList.get(position);
+
+        // Concatenating with an empty string turns any value type into text. Passing an int
+        // straight to setText would be read as a string resource id.
+        holder.DigitId.setText("" + gameRate.getGameNumber());
+        holder.AmountId.setText("" + gameRate.getGameAmount());
+        holder.CategoryId.setText("" + gameRate.getGameCategory());
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return gameRateArrayList.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView DigitId, AmountId, CategoryId;
+
+
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            DigitId = itemView.findViewById(R.id.DigitId);
+            AmountId = itemView.findViewById(R.id.AmountId);
+            CategoryId = itemView.findViewById(R.id.CategoryId);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.galtevio.game.adapter;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface LotteryNumberListAdapterClick {
+}

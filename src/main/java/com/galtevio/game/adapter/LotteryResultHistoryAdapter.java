@@ -1,0 +1,66 @@
+package com.galtevio.game.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtevio.game.R;
+import com.galtevio.game.model.LotteryResultHistory;
+
+import java.util.ArrayList;
+
+/**
+ * Shows past results, one row per record: the date, open pana, jodi and close pana.
+ */
+public class LotteryResultHistoryAdapter extends RecyclerView.Adapter<LotteryResultHistoryAdapter.MyViewHolder> {
+
+    Context context;
+    ArrayList<LotteryResultHistory> cartBetArrayList;
+
+    /**
+     * Keeps the caller's list by reference. Changes to that list appear only after a notify call.
+     */
+    public LotteryResultHistoryAdapter(Context context, ArrayList<LotteryResultHistory>withdrawHistoryArrayList){
+        this.context=context;
+        this.cartBetArrayList=withdrawHistoryArrayList;
+    }
+
+    @NonNull
+    @Override
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lottery_result_history_item, parent, false);
+        MyViewHolder myViewHolder = new MyViewHolder(view);
+        return myViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        LotteryResultHistory lotteryRecord = cartBetArrayList.get(position);
+        // The row's LotteryId view shows the record's date, not an id.
+        holder.LotteryId.setText(lotteryRecord.getLotteryDate());
+        holder.OpenPanaId.setText(lotteryRecord.getOpenPana());
+        holder.JodiId.setText(lotteryRecord.getJodi());
+        holder.ClosePanaId.setText(lotteryRecord.getClosePana());
+    }
+
+    @Override
+    public int getItemCount() {
+        return cartBetArrayList.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder{
+        TextView LotteryId,OpenPanaId,JodiId,ClosePanaId;
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+            LotteryId=(TextView)itemView.findViewById(R.id.LotteryId);
+            OpenPanaId=(TextView)itemView.findViewById(R.id.OpenPanaId);
+            JodiId=(TextView)itemView.findViewById(R.id.JodiId);
+            ClosePanaId=(TextView)itemView.findViewById(R.id.ClosePanaId);
+        }
+    }
+}
