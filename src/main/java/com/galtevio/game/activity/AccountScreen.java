@@ -205,7 +205,7 @@ public class AccountScreen extends AppCompatActivity {
                                     // the add form and closes this screen. Any other value shows
                                     // the saved details, passing the profile as JSON in the "user"
                                     // extra that BankAccountDetail parses.
-                                    if (profileDetailModel.getProfileModel().getUserBankWalletStatus().equalsIgnoreCase("NO")){
+                                    if (profileDetailModel.getProfile().getUserBankWalletStatus().equalsIgnoreCase("NO")){
                                         Intent intent = new Intent(AccountScreen.this, AddBankAccount.class);
                                         startActivity(intent);
                                         finish();

@@ -213,7 +213,7 @@ public class NumberListDoublePana extends AppCompatActivity {
                 break;
             case "7":
                 betCartItemModelArrayList.add(new BetCartItemModel(gameType,categoryType,"700", 0));
-                betCartItemModelArrayList.add(new BetCartItemModel(gameType,categoryType,"155", 0));
+                betCartItemModelArrayList.add(new BetCartItemModel(gameType,categoryType,"115", 0));
                 betCartItemModelArrayList.add(new BetCartItemModel(gameType,categoryType,"133", 0));
                 betCartItemModelArrayList.add(new BetCartItemModel(gameType,categoryType,"188", 0));
                 betCartItemModelArrayList.add(new BetCartItemModel(gameType,categoryType,"223", 0));

@@ -337,8 +337,9 @@ public class NumberListJodi extends AppCompatActivity {
         SubmitId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the list built by the most recent Add press is submitted.
-                if (finalCartNumberList.isEmpty()){
+                // Only the list built by the most recent Add press is submitted. It stays null until
+                // Add has been pressed once.
+                if (finalCartNumberList == null || finalCartNumberList.isEmpty()){
                     Toast.makeText(NumberListJodi.this, "Please enter amount in Bet Number", Toast.LENGTH_SHORT).show();
                 }
                 else

@@ -59,7 +59,7 @@ public class NumberListTriplePana extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.number_triple_pana);
+        setContentView(layoutId());
 
         loading = new Loading(NumberListTriplePana.this);
 
@@ -113,16 +113,9 @@ public class NumberListTriplePana extends AppCompatActivity {
         // Every item starts at amount 0, which both filters below treat as "no bet on this
         // number".
         int gameNumber = 0;
-        betCartItemModelArrayList.add(new BetCartItemModel(gameType, categoryType, "000", Integer.valueOf(gameNumber)));
-        betCartItemModelArrayList.add(new BetCartItemModel(gameType, categoryType, "111", Integer.valueOf(gameNumber)));
-        betCartItemModelArrayList.add(new BetCartItemModel(gameType, categoryType, "222", Integer.valueOf(gameNumber)));
-        betCartItemModelArrayList.add(new BetCartItemModel(gameType, categoryType, "333", Integer.valueOf(gameNumber)));
-        betCartItemModelArrayList.add(new BetCartItemModel(gameType, categoryType, "444", Integer.valueOf(gameNumber)));
-        betCartItemModelArrayList.add(new BetCartItemModel(gameType, categoryType, "555", Integer.valueOf(gameNumber)));
-        betCartItemModelArrayList.add(new BetCartItemModel(gameType, categoryType, "666", Integer.valueOf(gameNumber)));
-        betCartItemModelArrayList.add(new BetCartItemModel(gameType, categoryType, "777", Integer.valueOf(gameNumber)));
-        betCartItemModelArrayList.add(new BetCartItemModel(gameType, categoryType, "888", Integer.valueOf(gameNumber)));
-        betCartItemModelArrayList.add(new BetCartItemModel(gameType, categoryType, "999", Integer.valueOf(gameNumber)));
+        for (String number : numbers()) {
+            betCartItemModelArrayList.add(new BetCartItemModel(gameType, categoryType, number, Integer.valueOf(gameNumber)));
+        }
         //set data list into recycler view
         LotteryNumberListAdapter depositHistoryAdapter = new LotteryNumberListAdapter(NumberListTriplePana.this, betCartItemModelArrayList);
         NumberListId.setAdapter(depositHistoryAdapter);
@@ -196,6 +189,20 @@ public class NumberListTriplePana extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    /**
+     * The layout shown; NumberListSingleDigit shows its own, with the same view ids.
+     */
+    int layoutId() {
+        return R.layout.number_triple_pana;
+    }
+
+    /**
+     * The numbers offered for betting, in grid order.
+     */
+    String[] numbers() {
+        return new String[]{"000", "111", "222", "333", "444", "555", "666", "777", "888", "999"};
     }
 
     /**
