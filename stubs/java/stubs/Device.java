@@ -14,7 +14,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -71,6 +74,14 @@ public class Device {
     private List<View> shown = new ArrayList<>();
 
     public Device() {
+        // as the phone does at the app's start, its content providers are created first
+        try {
+            for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         for (Field field : R.id.class.getFields()) {
             try {
                 idNames.put(field.getInt(null), field.getName());
@@ -348,7 +359,7 @@ public class Device {
         }
         int id = shadowOf(drawable).getCreatedFromResId();
         try {
-            if (id != -1 && app.getPackageName().equals(app.getResources().getResourcePackageName(id))
+            if (id > 0 && app.getPackageName().equals(app.getResources().getResourcePackageName(id))
                     && "drawable".equals(app.getResources().getResourceTypeName(id))) {
                 text.append(label).append(app.getResources().getResourceEntryName(id));
             }
