@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -74,6 +76,8 @@ public class Device {
     private List<View> shown = new ArrayList<>();
 
     public Device() {
+        // view animations run as the device draws its frames (drawFrame), as on a phone
+        ShadowView.setUseRealViewAnimations(true);
         // as the phone does at the app's start, its content providers are created first
         try {
             for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -185,6 +189,7 @@ public class Device {
             target.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         target.dispatchTouchEvent(MotionEvent.obtain(down, down + 1300, MotionEvent.ACTION_UP, x, 1200, 0));
+        settle();
         waitSeconds(1);
     }
 
@@ -204,6 +209,7 @@ public class Device {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || inFlight() > 0;
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
+            drawFrame();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(5);
@@ -212,6 +218,25 @@ public class Device {
                 return;
             }
         }
+    }
+
+    /** Draws the shown windows, as the screen does each frame: scrolls and animations move on. */
+    private void drawFrame() {
+        if (top() != null) {
+            draw(top().getWindow().getDecorView());
+        }
+        if (dialog() != null) {
+            draw(dialog().getWindow().getDecorView());
+        }
+    }
+
+    private static void draw(View root) {
+        Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+        if (attachInfo != null) {
+            // the frame's time, which view animations read
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+        }
+        root.draw(new Canvas());
     }
 
     private static int inFlight() {
