@@ -162,6 +162,9 @@ public class Device {
     }
 
     public void type(View view, String text) {
+        if (!(view instanceof EditText)) {
+            throw new IllegalArgumentException("that is not a text field");
+        }
         ((EditText) view).setText(text);
         settle();
     }
@@ -427,7 +430,7 @@ public class Device {
                     return true;
             }
         } catch (RuntimeException e) {
-            System.out.println("   ? " + e);
+            System.out.println("   ? " + e.getMessage());
             return true;
         }
     }
