@@ -53,8 +53,8 @@ public abstract class AppTest {
         System.clearProperty(RetrofitClient.SERVER_PROPERTY);
     }
 
-    /** Launches the app and signs in with the OTP the server sent, ending on the home screen. */
-    void signIn(String mobile) throws Exception {
+    /** Launches the app and asks for a sign-in OTP, ending on the OTP screen. */
+    void startSignIn(String mobile) throws Exception {
         if (server == null) {
             startServer(seed -> { });
         }
@@ -62,6 +62,11 @@ public abstract class AppTest {
         device.waitSeconds(2);
         device.type("mobileId", mobile);
         device.click("requestOTPId");
+    }
+
+    /** Launches the app and signs in with the OTP the server sent, ending on the home screen. */
+    void signIn(String mobile) throws Exception {
+        startSignIn(mobile);
         device.type("otpId", server.otpOf(mobile));
         device.click("continueId");
     }
@@ -80,8 +85,8 @@ public abstract class AppTest {
         return org.robolectric.Shadows.shadowOf(drawable).getCreatedFromResId();
     }
 
-    /** Signs up a new user through the sign-up screens, ending on the home screen. */
-    void signUp(String name, String mobile) throws Exception {
+    /** Launches the app and asks for a sign-up OTP, ending on the OTP screen. */
+    void startSignUp(String name, String mobile) throws Exception {
         if (server == null) {
             startServer(seed -> { });
         }
@@ -91,6 +96,11 @@ public abstract class AppTest {
         device.type("etSignupName", name);
         device.type("etSignupMobile", mobile);
         device.click("btSignupSubmit");
+    }
+
+    /** Signs up a new user through the sign-up screens, ending on the home screen. */
+    void signUp(String name, String mobile) throws Exception {
+        startSignUp(name, mobile);
         device.type("otpId", server.otpOf(mobile));
         device.click("continueId");
     }

@@ -68,13 +68,7 @@ public class SignInRulesTest extends AppTest {
 
     @Test
     public void signUpOtpRefusesEmptyAndWrongCodesAndCancelGoesBack() throws Exception {
-        startServer(seed -> { });
-        device.launch();
-        device.waitSeconds(2);
-        device.click("signUpId");
-        device.type("etSignupName", "Asha");
-        device.type("etSignupMobile", "9000011111");
-        device.click("btSignupSubmit");
+        startSignUp("Asha", "9000011111");
         device.click("continueId");
         assertToast("Please enter OTP");
         device.type("otpId", "000000".equals(server.otpOf("9000011111")) ? "111111" : "000000");
@@ -87,13 +81,7 @@ public class SignInRulesTest extends AppTest {
 
     @Test
     public void signUpResendIsOfferedAfterTheCountdown() throws Exception {
-        startServer(seed -> { });
-        device.launch();
-        device.waitSeconds(2);
-        device.click("signUpId");
-        device.type("etSignupName", "Asha");
-        device.type("etSignupMobile", "9000011111");
-        device.click("btSignupSubmit");
+        startSignUp("Asha", "9000011111");
         assertFalse(view("resendOTPId").isEnabled());
         device.waitSeconds(60);
         assertEquals("Retry Now", text("resendOTPId"));
@@ -126,11 +114,7 @@ public class SignInRulesTest extends AppTest {
 
     @Test
     public void signInResendAfterTheCountdownSendsANewOtp() throws Exception {
-        startServer(seed -> { });
-        device.launch();
-        device.waitSeconds(2);
-        device.type("mobileId", SEEDED);
-        device.click("requestOTPId");
+        startSignIn(SEEDED);
         device.waitSeconds(60);
         assertTrue(view("resendOTPId").isEnabled());
         device.click("resendOTPId");
