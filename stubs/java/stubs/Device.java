@@ -61,8 +61,10 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -74,6 +76,8 @@ public class Device {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Activities covered by another, stopped until they are on top again. */
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private final Map<Integer, String> idNames = new HashMap<>();
     /** Intents the app handed to other apps, described, in order. */
     public final List<String> outside = new ArrayList<>();
@@ -263,9 +267,13 @@ public class Device {
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
-                stack.remove(i).pause().stop().destroy();
+                close(stack.remove(i));
                 changed = true;
             }
+        }
+        // as on a phone, the activity uncovered again is restarted
+        if (!stack.isEmpty() && stopped.remove(stack.get(stack.size() - 1))) {
+            stack.get(stack.size() - 1).restart().resume();
         }
         return changed;
     }
@@ -278,8 +286,12 @@ public class Device {
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
+                close(stack.remove(stack.size() - 1));
             }
+        }
+        // the activity it covers is paused and stopped
+        if (!stack.isEmpty() && stopped.add(stack.get(stack.size() - 1))) {
+            stack.get(stack.size() - 1).pause().stop();
         }
         try {
             Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
@@ -287,6 +299,13 @@ public class Device {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private void close(ActivityController<? extends Activity> activity) {
+        if (!stopped.remove(activity)) {
+            activity.pause().stop();
+        }
+        activity.destroy();
     }
 
     private static String describe(Intent intent) {

@@ -343,7 +343,10 @@ public class GameServer {
 
     private JsonObject deposit(User user, JsonObject request) {
         String ref = text(request, "merchant_transaction_id");
-        int amount = Integer.parseInt(text(request, "amount"));
+        int amount = amountOf(request);
+        if (amount < 0) {
+            return result("0", "Please enter the amount in whole rupees");
+        }
         if (amount < 100) {
             return result("0", "Minimum deposit limit is Rs. 100");
         }
@@ -360,7 +363,10 @@ public class GameServer {
     }
 
     private JsonObject withdraw(User user, JsonObject request) {
-        int amount = Integer.parseInt(text(request, "amount"));
+        int amount = amountOf(request);
+        if (amount < 0) {
+            return result("0", "Please enter the amount in whole rupees");
+        }
         String account;
         switch (text(request, "select_account_type")) {
             case "PhonePay": account = user.phonePay; break;
@@ -385,6 +391,15 @@ public class GameServer {
         withdrawal.addProperty("status_msg", "To be paid to " + text(request, "select_account_type") + " " + account);
         user.withdrawals.add(withdrawal);
         return result("1", "Withdraw request received");
+    }
+
+    /** The amount asked for in whole rupees, or -1 where it is not a whole number. */
+    private static int amountOf(JsonObject request) {
+        try {
+            return Integer.parseInt(text(request, "amount"));
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     private JsonObject record(User user) {

@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtevio.game.api.ApiUtils;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -54,6 +57,19 @@ public class BettingRulesTest extends AppTest {
         for (int i = 0; i < categories.getChildCount(); i++) {
             assertFalse("Jodi".equals(itemText("BetRecordHistoryId", i, "GameNameId")));
         }
+    }
+
+    @Test
+    public void aRefusedRateRequestShowsTheServersMessage() throws Exception {
+        signIn(SEEDED);
+        // Signing in again elsewhere leaves the app's token stale.
+        JsonObject login = new JsonObject();
+        login.addProperty("mobile", SEEDED);
+        ApiUtils.getAPIService().otp_register("http://server/otp_register", login).execute();
+        login.addProperty("otp", server.otpOf(SEEDED));
+        ApiUtils.getAPIService().login_with_otp("http://server/login_with_otp", login).execute();
+        device.click(device.item("LotteryListId", 0, "PlayResultButtonBgId"));
+        assertToast("Session expired. Please sign in again.");
     }
 
     @Test

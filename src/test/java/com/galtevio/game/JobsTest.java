@@ -7,9 +7,14 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtevio.game.tool.SessionManager;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** One test a job, each run the way a user runs it. */
@@ -63,6 +68,10 @@ public class JobsTest extends AppTest {
         assertEquals("NumberBuyListScreen", screen());
         assertEquals("MORNING STAR", text("LotteryNameId"));
         assertEquals(5, ((RecyclerView) view("BetRecordHistoryId")).getAdapter().getItemCount());
+        String token = new SessionManager(RuntimeEnvironment.getApplication()).getUserRegNo().get(SessionManager.USER_TOKEN);
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("game_rate")) {
+            assertFalse(item.msg.contains(token));
+        }
         device.click("openId");
         device.click(device.item("BetRecordHistoryId", 0, "IconId"));
         assertEquals("NumberListSingleDigit", screen());
@@ -108,6 +117,7 @@ public class JobsTest extends AppTest {
         assertEquals("Win Amount ₹ 950", itemText("BetRecordHistoryId", 0, "WonAmountId"));
         device.click("tab3Id");
         assertEquals("Status : LOSS", itemText("BetRecordHistoryId", 0, "StatusId"));
+        assertEquals("Win Amount ₹ 0", itemText("BetRecordHistoryId", 0, "WonAmountId"));
         assertEquals(1, ((RecyclerView) view("BetRecordHistoryId")).getAdapter().getItemCount());
     }
 

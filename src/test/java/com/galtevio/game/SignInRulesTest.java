@@ -27,6 +27,13 @@ public class SignInRulesTest extends AppTest {
     }
 
     @Test
+    public void aThreePartLiveVersionAlsoShowsTheUpdatePanel() throws Exception {
+        startServer(seed -> seed.getAsJsonObject("app_config").addProperty("currentVersionName", "1.0.1"));
+        device.launch();
+        assertEquals("New Update Version (1.0.1) is available.", text("VersionNameId"));
+    }
+
+    @Test
     public void forcedUpdateHidesSkipAndDownloadOpensTheLink() throws Exception {
         startServer(seed -> {
             seed.getAsJsonObject("app_config").addProperty("currentVersionName", "0.9");

@@ -28,6 +28,9 @@ public class WalletRulesTest extends AppTest {
         device.type("depositAmountId", "99");
         device.click("ProceedToDepositAmountId");
         assertToast("Minimum deposit limit is Rs. 100");
+        device.type("depositAmountId", "12.5");
+        device.click("ProceedToDepositAmountId");
+        assertToast("Minimum deposit limit is Rs. 100");
         device.type("depositAmountId", "100");
         device.click("ProceedToDepositAmountId");
         device.click("ProceedToDepositAmountId");
@@ -91,6 +94,9 @@ public class WalletRulesTest extends AppTest {
         device.click("ProceedToWithdrawAmountId");
         assertToast("No number is saved for GooglePay");
         device.click("SelectPhonePayId");
+        device.type("withdrawAmountId", "250.5");
+        device.click("ProceedToWithdrawAmountId");
+        assertToast("Please enter the amount in whole rupees");
         device.type("withdrawAmountId", "5001");
         device.click("ProceedToWithdrawAmountId");
         assertToast("Insufficient wallet balance");

@@ -160,10 +160,12 @@ public class DepositAccountUPIDetail extends AppCompatActivity {
                             });
                             break;
                         case "0":
+                        default:
                             loading.dismiss();
                             Toast.makeText(DepositAccountUPIDetail.this, ""+responseSuccess.getMsg(), Toast.LENGTH_SHORT).show();
                             break;
                         case "2":
+                            loading.dismiss();
                             AlertDialog.Builder builder = new AlertDialog.Builder(DepositAccountUPIDetail.this);
                             builder.setMessage(responseSuccess.getMsg())
                                     .setCancelable(false)

@@ -70,7 +70,7 @@ public class DepositAmountScreen extends AppCompatActivity {
                 // The amount is trimmed first, so input of only spaces counts as empty.
                 if (amount.isEmpty()) {
                     Toast.makeText(DepositAmountScreen.this, "Please enter amount", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(amount) < 100) {
+                } else if (Double.parseDouble(amount) < 100) {
                     Toast.makeText(DepositAmountScreen.this, "Minimum deposit limit is Rs. 100", Toast.LENGTH_SHORT).show();
                 } else {
                     // The trimmed text is passed on, not the parsed number, so "0150" goes forward

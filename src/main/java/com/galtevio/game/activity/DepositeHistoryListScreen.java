@@ -35,6 +35,8 @@ public class DepositeHistoryListScreen extends AppCompatActivity {
 
     RecyclerView withdrawalHistoryId;
     LinearLayout loadingLayoutId;
+    // The latest history request; replies to the ones before it are dropped.
+    Call<DepositHistoryModel> historyCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,9 +130,13 @@ public class DepositeHistoryListScreen extends AppCompatActivity {
         Log.e("withdraw_history",String.valueOf(postData.get("status")));
         loadingLayoutId.setVisibility(View.VISIBLE);
         Call<DepositHistoryModel> call = ApiUtils.getAPIService().deposit_history("https://api.example/api/app1/deposit_history", postData);
+        historyCall = call;
         call.enqueue(new Callback<DepositHistoryModel>() {
             @Override
             public void onResponse(Call<DepositHistoryModel> call, Response<DepositHistoryModel> response) {
+                if (call != historyCall) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     DepositHistoryModel depositHistoryModel = response.body();
                     // The code is compared as the string "1", not as a number.
@@ -153,6 +159,9 @@ public class DepositeHistoryListScreen extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<DepositHistoryModel> call, Throwable t) {
+                if (call != historyCall) {
+                    return;
+                }
                 loadingLayoutId.setVisibility(View.GONE);
                 Toast.makeText(DepositeHistoryListScreen.this, "Something wrong :(" + "Possibly Network Failure.Please retry)", Toast.LENGTH_SHORT).show();
 

@@ -35,6 +35,8 @@ public class LotteryBidsHistoryScreen extends AppCompatActivity {
     SessionManager sessionManager;
     String regNo, token;
     LinearLayout loadingLayoutId;
+    // The latest history request; replies to the ones before it are dropped.
+    Call<LotteryRecordScreenModel> historyCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,16 +140,20 @@ public class LotteryBidsHistoryScreen extends AppCompatActivity {
         Log.e("lottery_history", postData.get("reg_no") + " " + postData.get("status"));
         loadingLayoutId.setVisibility(View.VISIBLE);
         Call<LotteryRecordScreenModel> call = ApiUtils.getAPIService().lottery_history("https://gameserver.example/api/app1/lottery_history", postData);
+        historyCall = call;
         call.enqueue(new Callback<LotteryRecordScreenModel>() {
             @Override
             public void onResponse(Call<LotteryRecordScreenModel> call, Response<LotteryRecordScreenModel> response) {
+                if (call != historyCall) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     LotteryRecordScreenModel withdrawHistoryModel = response.body();
                     if (withdrawHistoryModel.getCode().equalsIgnoreCase("1")) {
                         loadingLayoutId.setVisibility(View.GONE);
 
-                        // Each successful response replaces the adapter, so after quick tab
-                        // switches the list shows whichever request completed last.
+                        // Each successful reply to the latest request replaces the adapter, so
+                        // after quick tab switches the list follows the last tab chosen.
                         LotteryBidsHistoryAdapter depositHistoryAdapter = new LotteryBidsHistoryAdapter(LotteryBidsHistoryScreen.this, withdrawHistoryModel.getLotteryRecord());
                         BetRecordHistoryId.setAdapter(depositHistoryAdapter);
 
@@ -163,6 +169,9 @@ public class LotteryBidsHistoryScreen extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<LotteryRecordScreenModel> call, Throwable t) {
+                if (call != historyCall) {
+                    return;
+                }
                 loadingLayoutId.setVisibility(View.GONE);
                 Toast.makeText(LotteryBidsHistoryScreen.this, "Something wrong :(Possibly Network Failure.Please retry)", Toast.LENGTH_SHORT).show();
             }

@@ -160,7 +160,8 @@ public class NumberBuyListScreen extends AppCompatActivity {
      * toast.
      */
     private void game_rate(JsonObject postObj) {
-        Log.e("game_rate", String.valueOf(postObj));
+        // Only the registration number is logged; the payload carries the session token
+        Log.e("game_rate", String.valueOf(postObj.get("reg_no")));
         // Shown for the whole request; each outcome below hides it again before showing a list or
         // a toast.
         loadingLayoutId.setVisibility(View.VISIBLE);
@@ -172,6 +173,10 @@ public class NumberBuyListScreen extends AppCompatActivity {
 
                     GameRateModel gameRateModel = response.body();
                     ArrayList<GameRate> gameRateList = gameRateModel.getGameRateList();
+                    // A refusal carries no list; it filters as an empty one.
+                    if (gameRateList == null) {
+                        gameRateList = new ArrayList<>();
+                    }
                     ArrayList<GameRate> gameRateListFilter = new ArrayList<>();
 
 

@@ -266,18 +266,17 @@ public class NumberListDoublePana extends AppCompatActivity {
         AddId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only items with an amount above 0 are taken. Nothing here ever removes an item
-                // from tempCartBetNumberList. An item added earlier stays in the cart even if its
-                // amount is later cleared.
+                // Only items with an amount above 0 are taken. This tab's items are taken out of
+                // tempCartBetNumberList first, so one whose amount is cleared leaves the cart.
+                tempCartBetNumberList.removeAll(betCartItemModelArrayList);
                 for (BetCartItemModel gameNumber : betCartItemModelArrayList) {
                     if (gameNumber.getGameAmount()>0){
                         tempCartBetNumberList.add(gameNumber);
                     }
                 }
-                // Pressing Add twice appends the same objects again. The set collapses repeats
-                // that HashSet treats as equal, by the model's equals/hashCode, or by identity if
-                // it does not override them. The cart order then follows the set's iteration, not
-                // the order of entry.
+                // The set keeps each item once, by identity as the model does not override
+                // equals/hashCode. The cart order then follows the set's iteration, not the order
+                // of entry.
                 Set<BetCartItemModel> s=new HashSet<BetCartItemModel>();
                 s.addAll(tempCartBetNumberList);
                 finalCartNumberList=new ArrayList<>();

@@ -291,20 +291,21 @@ public class NumberListJodi extends AppCompatActivity {
         AddId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // tempCartBetNumberList is a field that is never reset here, so it keeps picks
+                // tempCartBetNumberList is a field that is never cleared here, so it keeps picks
                 // from every tab added since onCreate. The items are the objects the grid shows,
                 // so the amount read is whatever the adapter holds at the moment of the press.
-                // Items whose amount is 0 or below are skipped.
+                // Items whose amount is 0 or below are skipped, and this grid's items are taken out
+                // first, so one whose amount is reset to 0 leaves the cart.
+                tempCartBetNumberList.removeAll(betCartItemModelArrayList);
                 for (BetCartItemModel gameNumber: betCartItemModelArrayList){
                     if (gameNumber.getGameAmount() > 0){
                         tempCartBetNumberList.add(gameNumber);
                     }
                 }
 
-                // Duplicates come from pressing Add more than once, which appends the same item
-                // objects to tempCartBetNumberList again. The set collapses them by
-                // BetCartItemModel equality. A HashSet keeps no insertion order, so the cart order
-                // can differ from the order the numbers were picked.
+                // The set keeps each item once, by BetCartItemModel equality. A HashSet keeps no
+                // insertion order, so the cart order can differ from the order the numbers were
+                // picked.
                 Set<BetCartItemModel> s = new HashSet<BetCartItemModel>();
                 s.addAll(tempCartBetNumberList);
                 //create arraylist without duplicates

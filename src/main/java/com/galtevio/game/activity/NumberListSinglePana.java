@@ -52,8 +52,8 @@ public class NumberListSinglePana extends AppCompatActivity {
     String token,regNo,lotteryDate,lotteryDay,closeTime,openTime,lotteryName,gameType,categoryType;
     Loading loading;
     /**
-     * tempCartBetNumberList keeps growing across Add clicks and tab switches, so bets entered on
-     * earlier tabs stay in the cart. finalCartNumberList is rebuilt from it on every Add and is
+     * tempCartBetNumberList keeps its items across tab switches, so bets entered on earlier tabs
+     * stay in the cart. finalCartNumberList is rebuilt from it on every Add and is
      * what Submit sends.
      */
     ArrayList<BetCartItemModel> tempCartBetNumberList,finalCartNumberList;
@@ -307,16 +307,15 @@ public class NumberListSinglePana extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                // Only numbers with a positive amount go into the cart. Numbers left at 0 are never
-               // sent.
+               // sent. This grid's numbers are taken out first, so one reset to 0 leaves the cart.
+               tempCartBetNumberList.removeAll(betCartItemModelArrayList);
                for (BetCartItemModel gameNumber:betCartItemModelArrayList){
                     if (gameNumber.getGameAmount()>0){
                         tempCartBetNumberList.add(gameNumber);
                     }
                 }
-                // Pressing Add again appends the same objects a second time. Passing through the
-                // set collapses those repeats, so each number appears once as long as equality
-                // holds for repeated objects. HashSet iteration order is not guaranteed, so the
-                // cart may not follow grid order.
+                // Passing through the set keeps each number once. HashSet iteration order is not
+                // guaranteed, so the cart may not follow grid order.
                 Set<BetCartItemModel> s = new HashSet<>();
                 s.addAll(tempCartBetNumberList);
                 finalCartNumberList = new ArrayList<>();

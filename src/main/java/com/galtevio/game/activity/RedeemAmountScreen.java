@@ -115,9 +115,8 @@ public class RedeemAmountScreen extends AppCompatActivity {
                             .setPositiveButton("Add", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.cancel();
-                                    // Returning from the add-account screen does not refresh
-                                    // userBankWalletStatus. Only withdraw_amount_screen sets it,
-                                    // and that runs from onCreate.
+                                    // Returning from the add-account screen refreshes
+                                    // userBankWalletStatus through onRestart.
                                     Intent intent = new Intent(RedeemAmountScreen.this, AddBankAccount.class);
                                     startActivity(intent);
                                 }
@@ -135,7 +134,7 @@ public class RedeemAmountScreen extends AppCompatActivity {
                     String amount = withdrawAmountId.getText().toString().trim();
                     if (amount.isEmpty()) {
                         Toast.makeText(RedeemAmountScreen.this, "Please enter amount", Toast.LENGTH_SHORT).show();
-                    } else if (Integer.parseInt(amount) < 200) {
+                    } else if (Double.parseDouble(amount) < 200) {
 
                         Toast.makeText(RedeemAmountScreen.this, "Minimum withdraw limit is Rs. 200", Toast.LENGTH_SHORT).show();
                     } else {
@@ -158,6 +157,16 @@ public class RedeemAmountScreen extends AppCompatActivity {
         loadingLayoutId = (LinearLayout) findViewById(R.id.loadingLayoutId);
         loadingLayoutId.setVisibility(View.GONE);
 
+        JsonObject postData = new JsonObject();
+        postData.addProperty("reg_no", regNo);
+        postData.addProperty("token", token);
+        withdraw_amount_screen(postData);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from adding an account, the status and numbers are loaded again.
         JsonObject postData = new JsonObject();
         postData.addProperty("reg_no", regNo);
         postData.addProperty("token", token);
@@ -296,6 +305,8 @@ public class RedeemAmountScreen extends AppCompatActivity {
                             break;
 
                         default:
+                            loading.dismiss();
+                            Toast.makeText(RedeemAmountScreen.this, responseSuccess.getMsg() + "", Toast.LENGTH_SHORT).show();
                             break;
                     }
 

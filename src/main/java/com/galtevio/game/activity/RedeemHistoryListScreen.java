@@ -35,6 +35,8 @@ public class RedeemHistoryListScreen extends AppCompatActivity {
     String regNo, token;
     SessionManager sessionManager;
     LinearLayout loadingLayoutId;
+    // The latest history request; replies to the ones before it are dropped.
+    Call<WithdrawHistoryModel> historyCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,9 +132,13 @@ public class RedeemHistoryListScreen extends AppCompatActivity {
         Log.e("withdraw_history", String.valueOf(postData.get("status")));
         loadingLayoutId.setVisibility(View.VISIBLE);
         Call<WithdrawHistoryModel> call = ApiUtils.getAPIService().withdraw_history("https://api.example/api/app1/withdraw_history", postData);
+        historyCall = call;
         call.enqueue(new Callback<WithdrawHistoryModel>() {
             @Override
             public void onResponse(Call<WithdrawHistoryModel> call, Response<WithdrawHistoryModel> response) {
+                if (call != historyCall) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     WithdrawHistoryModel withdrawHistoryModel = response.body();
                     // Code "1" means the body holds the history list. Any other code shows the
@@ -158,6 +164,9 @@ public class RedeemHistoryListScreen extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<WithdrawHistoryModel> call, Throwable t) {
+                if (call != historyCall) {
+                    return;
+                }
                 loadingLayoutId.setVisibility(View.GONE);
                 Toast.makeText(RedeemHistoryListScreen.this, "Something wrong :(Possibly Network Failure.Please retry)", Toast.LENGTH_SHORT).show();
 

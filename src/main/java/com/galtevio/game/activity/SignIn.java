@@ -106,8 +106,10 @@ public class SignIn extends AppCompatActivity {
                             startActivity(intent);
                             finish();
                             break;
-                        // Code "0" shows the server's message and keeps the user on this screen.
+                        // Code "0", or any other, shows the server's message and keeps the user
+                        // on this screen.
                         case "0":
+                        default:
                             loading.dismiss();
                             Toast.makeText(SignIn.this, ""+otpResponse.getMsg(), Toast.LENGTH_SHORT).show();
                             break;

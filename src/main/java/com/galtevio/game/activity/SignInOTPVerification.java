@@ -95,6 +95,11 @@ public class SignInOTPVerification extends AppCompatActivity {
         });
         startTimer();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mytimerotp.cancel();
+    }
     /**
      * Disables resend for 60 seconds and updates the label once per second. It runs again after
      * every successful resend.

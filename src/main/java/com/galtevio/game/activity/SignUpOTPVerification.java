@@ -98,6 +98,11 @@ public class SignUpOTPVerification extends AppCompatActivity {
         });
         startTimer();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mytimerotp.cancel();
+    }
     private void startTimer()
     {
         // Disabled until onFinish so a resend cannot be requested mid-countdown.

@@ -103,11 +103,17 @@ public class SplashScreen extends AppCompatActivity {
                         }
                         else {
                             String currentVersionName = appContent.getCurrentVersionName();
-                            // Versions are compared as floats, so "1.10" and "1.1" count as equal.
+                            // Versions are compared as floats, so "1.10" and "1.1" count as equal;
+                            // one that is not a float, such as "1.0.1" or "", is compared as text.
                             // Any difference, newer or older, shows the update panel.
-                            Float myVersion = Float.valueOf(currentAppVersion);
-                            Float liveVersion = Float.valueOf(currentVersionName);
-                            int updateCode = Float.compare(myVersion, liveVersion);
+                            int updateCode;
+                            try {
+                                Float myVersion = Float.valueOf(currentAppVersion);
+                                Float liveVersion = Float.valueOf(currentVersionName);
+                                updateCode = Float.compare(myVersion, liveVersion);
+                            } catch (NumberFormatException e) {
+                                updateCode = currentAppVersion.compareTo(currentVersionName);
+                            }
 
                             if (updateCode == 0) {
                                 startActivity();
@@ -140,7 +146,7 @@ public class SplashScreen extends AppCompatActivity {
             @Override
             public void onFailure(Call<AppConfig> call, Throwable t) {
                 loading.dismiss();
-                Log.e("SplashScreen",t.getMessage());
+                Log.e("SplashScreen",String.valueOf(t.getMessage()));
                 Toast.makeText(SplashScreen.this,"Something wrong :(Possibly Network Failure.Please retry)",Toast.LENGTH_SHORT).show();
             }
         });

@@ -77,7 +77,7 @@ public class LotteryBidsHistoryAdapter extends RecyclerView.Adapter<LotteryBidsH
                 break;
             case "LOSS":
                 holder.IconId.setImageResource(R.drawable.loss);
-                holder.WonAmountId.setText("Win Amount ₹ "+lotteryRecord.getLotteryAmount());
+                holder.WonAmountId.setText("Win Amount ₹ "+lotteryRecord.getWonLotteryAmount());
                 holder.StatusId.setText("Status : LOSS");
                 break;
             case "PENDING":

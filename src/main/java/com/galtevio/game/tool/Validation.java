@@ -71,8 +71,7 @@ public class Validation {
 
     public static boolean salaryMonthlyIncome(String salary) {
         if (salary.isEmpty()) return false;
-        // Commas are not stripped here, so "12,000" makes parseInt throw NumberFormatException.
-        return Integer.parseInt(salary) >= 12000;
+        return Integer.parseInt(salary.replaceAll(",", "")) >= 12000;
     }
 
     public static boolean salaryEmiValidation(String salary, String emiPaid) {
