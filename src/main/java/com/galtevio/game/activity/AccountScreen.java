@@ -66,9 +66,9 @@ public class AccountScreen extends AppCompatActivity {
 
         // Reg no and token come from the stored session under these keys. Every request from this
         // screen sends both as the user's credentials.
-        HashMap<String, String> popup = sessionManager.getUserRegNo();
-        regNo = popup.get("USER_REG_NO");
-        token = popup.get("USER_TOKEN");
+        HashMap<String, String> userData = sessionManager.getUserRegNo();
+        regNo = userData.get("USER_REG_NO");
+        token = userData.get("USER_TOKEN");
 
         nameId = findViewById(R.id.nameId);
         mobileId = findViewById(R.id.mobileId);
@@ -171,7 +171,7 @@ public class AccountScreen extends AppCompatActivity {
      */
     void my_account(JsonObject postData){
         loadingLayoutId.setVisibility(View.VISIBLE);
-        Call<ProfileDetailModel> call = ApiUtils.getAPIService().profileModel("https://games.example/api/app1/profile",postData);
+        Call<ProfileDetailModel> call = ApiUtils.getAPIService().profile("https://games.example/api/app1/profile",postData);
         call.enqueue(new Callback<ProfileDetailModel>() {
             @Override
             public void onResponse(Call<ProfileDetailModel> call, Response<ProfileDetailModel> response) {

@@ -52,9 +52,9 @@ public class AddBankAccount extends AppCompatActivity {
         });
 
         sessionManager = new SessionManager(this);
-        HashMap<String, String> popup = sessionManager.getUserRegNo();
-        token = popup.get("USER_TOKEN");
-        reg_no = popup.get("USER_REG_NO");
+        HashMap<String, String> userData = sessionManager.getUserRegNo();
+        token = userData.get("USER_TOKEN");
+        reg_no = userData.get("USER_REG_NO");
         loading = new Loading(this);
 
         PhonePayNoId = findViewById(R.id.PhonePayNoId);
@@ -108,7 +108,7 @@ public class AddBankAccount extends AppCompatActivity {
      */
     private void update_bank_wallet(JsonObject postData) {
         loading.show();
-        Call<BankAddResponse> call = ApiUtils.getAPIService().add_bank("https://games.example/api/app1/update_bank_wallet", postData);
+        Call<BankAddResponse> call = ApiUtils.getAPIService().update_bank_wallet("https://games.example/api/app1/update_bank_wallet", postData);
         call.enqueue(new Callback<BankAddResponse>() {
             @Override
             public void onResponse(Call<BankAddResponse> call, Response<BankAddResponse> response) {

@@ -43,8 +43,8 @@ public class BankAccountDetail extends AppCompatActivity {
 
         // Opens a blank AddBankAccount form and closes this screen. Submitting that form replaces
         // all three numbers.
-        Button DeleteAndNewId = findViewById(R.id.UpdateBankWalletId);
-        DeleteAndNewId.setOnClickListener(new View.OnClickListener() {
+        Button UpdateBankWalletId = findViewById(R.id.UpdateBankWalletId);
+        UpdateBankWalletId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(BankAccountDetail.this, AddBankAccount.class);

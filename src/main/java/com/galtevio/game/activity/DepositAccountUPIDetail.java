@@ -55,9 +55,9 @@ public class DepositAccountUPIDetail extends AppCompatActivity {
         setContentView(R.layout.activity_upipay);
         sessionManager = new SessionManager(this);
         loading = new Loading(this);
-        HashMap<String, String> popup = sessionManager.getUserRegNo();
-        regNo = popup.get("USER_REG_NO");
-        token = popup.get("USER_TOKEN");
+        HashMap<String, String> userData = sessionManager.getUserRegNo();
+        regNo = userData.get("USER_REG_NO");
+        token = userData.get("USER_TOKEN");
 
         ImageView BackId = findViewById(R.id.BackId);
         BackId.setOnClickListener(new View.OnClickListener() {
@@ -78,8 +78,8 @@ public class DepositAccountUPIDetail extends AppCompatActivity {
 
         RecyclerView addedAccountListId = findViewById(R.id.addedAccountListId);
         addedAccountListId.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        AddBankListAdapter depositHistoryAdapter=new AddBankListAdapter(DepositAccountUPIDetail.this,depositAccountList);
-        addedAccountListId.setAdapter(depositHistoryAdapter);
+        AddBankListAdapter addBankListAdapter=new AddBankListAdapter(DepositAccountUPIDetail.this,depositAccountList);
+        addedAccountListId.setAdapter(addBankListAdapter);
 
         TextView OrderAmountId=findViewById(R.id.OrderAmountId);
         OrderAmountId.setText("₹ "+OrderAmount);

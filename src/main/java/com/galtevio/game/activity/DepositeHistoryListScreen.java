@@ -127,7 +127,7 @@ public class DepositeHistoryListScreen extends AppCompatActivity {
     void deposit_history(JsonObject postData) {
         // This logs the status as a JSON element, so the value appears in quotes, for example
         // "SUCCESS".
-        Log.e("withdraw_history",String.valueOf(postData.get("status")));
+        Log.e("deposit_history",String.valueOf(postData.get("status")));
         loadingLayoutId.setVisibility(View.VISIBLE);
         Call<DepositHistoryModel> call = ApiUtils.getAPIService().deposit_history("https://api.example/api/app1/deposit_history", postData);
         historyCall = call;

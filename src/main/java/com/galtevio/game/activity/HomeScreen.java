@@ -70,9 +70,9 @@ public class HomeScreen extends AppCompatActivity {
 
         // The returned map holds the stored registration number and token under "USER_REG_NO" and
         // "USER_TOKEN", and both go into every home request.
-        HashMap<String, String> popup = sessionManager.getUserRegNo();
-        regNo = popup.get("USER_REG_NO");
-        token = popup.get("USER_TOKEN");
+        HashMap<String, String> userData = sessionManager.getUserRegNo();
+        regNo = userData.get("USER_REG_NO");
+        token = userData.get("USER_TOKEN");
 
         // MyBidsID is looked up again in drawer(), which runs later in onCreate. That listener
         // replaces this one, so the drawer version, which also closes the drawer, is the one that
@@ -288,37 +288,37 @@ public class HomeScreen extends AppCompatActivity {
 
                             // A new adapter is set on each successful fetch, so a refresh replaces
                             // the list instead of adding to it.
-                            LotteryListAdapter depositHistoryAdapter = new LotteryListAdapter(HomeScreen.this, homeScreenModel.getLotteryList());
-                            LotteryListId.setAdapter(depositHistoryAdapter);
+                            LotteryListAdapter lotteryListAdapter = new LotteryListAdapter(HomeScreen.this, homeScreenModel.getLotteryList());
+                            LotteryListId.setAdapter(lotteryListAdapter);
                             loadingLayoutId.setVisibility(View.GONE);
                             break;
                         case "2":
                             // The dialog cannot be cancelled, so Back and outside taps are
                             // ignored. The only exit is the button, which signs the user out.
-                            final Dialog successDialog = new Dialog(HomeScreen.this);
-                            successDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                            successDialog.setContentView(R.layout.blocked_user);
+                            final Dialog blockedDialog = new Dialog(HomeScreen.this);
+                            blockedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                            blockedDialog.setContentView(R.layout.blocked_user);
 
                             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                             // copyFrom keeps the window's existing attributes and only width and
                             // height are overridden. The transparent background lets the layout
                             // draw its own card edge to edge.
-                            lp.copyFrom(successDialog.getWindow().getAttributes());
+                            lp.copyFrom(blockedDialog.getWindow().getAttributes());
                             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                            successDialog.getWindow().setAttributes(lp);
-                            successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                            successDialog.setCancelable(false);
-                            successDialog.show();
+                            blockedDialog.getWindow().setAttributes(lp);
+                            blockedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                            blockedDialog.setCancelable(false);
+                            blockedDialog.show();
 
-                            TextView msgId=successDialog.findViewById(R.id.msgId);
+                            TextView msgId=blockedDialog.findViewById(R.id.msgId);
                             msgId.setText(""+homeScreenModel.getMsg());
 
-                            Button CancelId = successDialog.findViewById(R.id.CancelId);
+                            Button CancelId = blockedDialog.findViewById(R.id.CancelId);
                             CancelId.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    successDialog.dismiss();
+                                    blockedDialog.dismiss();
                                     sessionManager.setUserSession(null, null);
                                     Toast.makeText(HomeScreen.this, "Session out", Toast.LENGTH_SHORT).show();
                                     Intent intent = new Intent(HomeScreen.this, SignIn.class);

@@ -53,9 +53,9 @@ public class LotteryBidsHistoryScreen extends AppCompatActivity {
 
         sessionManager = new SessionManager(LotteryBidsHistoryScreen.this);
 
-        HashMap<String, String> popup = sessionManager.getUserRegNo();
-        regNo = popup.get("USER_REG_NO");
-        token = popup.get("USER_TOKEN");
+        HashMap<String, String> userData = sessionManager.getUserRegNo();
+        regNo = userData.get("USER_REG_NO");
+        token = userData.get("USER_TOKEN");
 
         loadingLayoutId = findViewById(R.id.loadingLayoutId);
         loadingLayoutId.setVisibility(View.GONE);
@@ -148,18 +148,18 @@ public class LotteryBidsHistoryScreen extends AppCompatActivity {
                     return;
                 }
                 if (response.isSuccessful()) {
-                    LotteryRecordScreenModel withdrawHistoryModel = response.body();
-                    if (withdrawHistoryModel.getCode().equalsIgnoreCase("1")) {
+                    LotteryRecordScreenModel lotteryRecordScreenModel = response.body();
+                    if (lotteryRecordScreenModel.getCode().equalsIgnoreCase("1")) {
                         loadingLayoutId.setVisibility(View.GONE);
 
                         // Each successful reply to the latest request replaces the adapter, so
                         // after quick tab switches the list follows the last tab chosen.
-                        LotteryBidsHistoryAdapter depositHistoryAdapter = new LotteryBidsHistoryAdapter(LotteryBidsHistoryScreen.this, withdrawHistoryModel.getLotteryRecord());
-                        BetRecordHistoryId.setAdapter(depositHistoryAdapter);
+                        LotteryBidsHistoryAdapter lotteryBidsHistoryAdapter = new LotteryBidsHistoryAdapter(LotteryBidsHistoryScreen.this, lotteryRecordScreenModel.getLotteryRecord());
+                        BetRecordHistoryId.setAdapter(lotteryBidsHistoryAdapter);
 
                     } else {
                         loadingLayoutId.setVisibility(View.GONE);
-                        Toast.makeText(LotteryBidsHistoryScreen.this, "" + withdrawHistoryModel.getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(LotteryBidsHistoryScreen.this, "" + lotteryRecordScreenModel.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     loadingLayoutId.setVisibility(View.GONE);

@@ -96,9 +96,9 @@ public class NumberBuyListScreen extends AppCompatActivity {
 
         // Both values come from the session's user map under these keys and are forwarded to every
         // category screen.
-        HashMap<String, String> popup = sessionManager.getUserRegNo();
-        regNo = popup.get("USER_REG_NO");
-        token = popup.get("USER_TOKEN");
+        HashMap<String, String> userData = sessionManager.getUserRegNo();
+        regNo = userData.get("USER_REG_NO");
+        token = userData.get("USER_TOKEN");
 
 
         RadioButton openId = findViewById(R.id.openId);
@@ -120,9 +120,9 @@ public class NumberBuyListScreen extends AppCompatActivity {
 
                 // Reads the selection from the group itself; it matches the checked id passed in
                 // as i.
-                int Id = gameTypeId.getCheckedRadioButtonId();
+                int checkedId = gameTypeId.getCheckedRadioButtonId();
 
-                switch (Id) {
+                switch (checkedId) {
                     case R.id.openId:
                         gameType = "Open";
                         break;
@@ -204,7 +204,7 @@ public class NumberBuyListScreen extends AppCompatActivity {
                     // filtering runs even when the server reports an error.
                     if (gameRateModel.getCode().equalsIgnoreCase("1")) {
                         loadingLayoutId.setVisibility(View.GONE);
-                        GameCategoryAdapter gameRateAdapter = new GameCategoryAdapter(NumberBuyListScreen.this, gameRateListFilter, new GameCategoryAdapterClick() {
+                        GameCategoryAdapter gameCategoryAdapter = new GameCategoryAdapter(NumberBuyListScreen.this, gameRateListFilter, new GameCategoryAdapterClick() {
                             @Override
                             public void onClick(GameRate gameRate) {
 
@@ -238,16 +238,16 @@ public class NumberBuyListScreen extends AppCompatActivity {
                                         if (gameType.equalsIgnoreCase("NA")) {
                                             Toast.makeText(NumberBuyListScreen.this, "Select Open or Close", Toast.LENGTH_SHORT).show();
                                         } else {
-                                            Intent intent2 = new Intent(NumberBuyListScreen.this, NumberListSinglePana.class);
-                                            intent2.putExtra("reg_no", regNo);
-                                            intent2.putExtra("token", token);
-                                            intent2.putExtra("lottery_date", lotteryDate);
-                                            intent2.putExtra("lottery_name", lotteryName);
-                                            intent2.putExtra("open_time", openTime);
-                                            intent2.putExtra("close_time", closeTime);
-                                            intent2.putExtra("lottery_game_type", gameType);
-                                            intent2.putExtra("lottery_category_type", gameRate.getGameName());
-                                            startActivity(intent2);
+                                            Intent intent = new Intent(NumberBuyListScreen.this, NumberListSinglePana.class);
+                                            intent.putExtra("reg_no", regNo);
+                                            intent.putExtra("token", token);
+                                            intent.putExtra("lottery_date", lotteryDate);
+                                            intent.putExtra("lottery_name", lotteryName);
+                                            intent.putExtra("open_time", openTime);
+                                            intent.putExtra("close_time", closeTime);
+                                            intent.putExtra("lottery_game_type", gameType);
+                                            intent.putExtra("lottery_category_type", gameRate.getGameName());
+                                            startActivity(intent);
                                         }
 
                                         break;
@@ -255,16 +255,16 @@ public class NumberBuyListScreen extends AppCompatActivity {
                                         if (gameType.equalsIgnoreCase("NA")) {
                                             Toast.makeText(NumberBuyListScreen.this, "Select Open or Close", Toast.LENGTH_SHORT).show();
                                         } else {
-                                            Intent intent3 = new Intent(NumberBuyListScreen.this, NumberListDoublePana.class);
-                                            intent3.putExtra("reg_no", regNo);
-                                            intent3.putExtra("token", token);
-                                            intent3.putExtra("lottery_date", lotteryDate);
-                                            intent3.putExtra("lottery_name", lotteryName);
-                                            intent3.putExtra("open_time", openTime);
-                                            intent3.putExtra("close_time", closeTime);
-                                            intent3.putExtra("lottery_game_type", gameType);
-                                            intent3.putExtra("lottery_category_type", gameRate.getGameName());
-                                            startActivity(intent3);
+                                            Intent intent = new Intent(NumberBuyListScreen.this, NumberListDoublePana.class);
+                                            intent.putExtra("reg_no", regNo);
+                                            intent.putExtra("token", token);
+                                            intent.putExtra("lottery_date", lotteryDate);
+                                            intent.putExtra("lottery_name", lotteryName);
+                                            intent.putExtra("open_time", openTime);
+                                            intent.putExtra("close_time", closeTime);
+                                            intent.putExtra("lottery_game_type", gameType);
+                                            intent.putExtra("lottery_category_type", gameRate.getGameName());
+                                            startActivity(intent);
                                         }
 
                                         break;
@@ -272,16 +272,16 @@ public class NumberBuyListScreen extends AppCompatActivity {
                                         if (gameType.equalsIgnoreCase("NA")) {
                                             Toast.makeText(NumberBuyListScreen.this, "Select Open or Close", Toast.LENGTH_SHORT).show();
                                         } else {
-                                            Intent intent4 = new Intent(NumberBuyListScreen.this, NumberListTriplePana.class);
-                                            intent4.putExtra("reg_no", regNo);
-                                            intent4.putExtra("token", token);
-                                            intent4.putExtra("lottery_date", lotteryDate);
-                                            intent4.putExtra("lottery_name", lotteryName);
-                                            intent4.putExtra("open_time", openTime);
-                                            intent4.putExtra("close_time", closeTime);
-                                            intent4.putExtra("lottery_game_type", gameType);
-                                            intent4.putExtra("lottery_category_type", gameRate.getGameName());
-                                            startActivity(intent4);
+                                            Intent intent = new Intent(NumberBuyListScreen.this, NumberListTriplePana.class);
+                                            intent.putExtra("reg_no", regNo);
+                                            intent.putExtra("token", token);
+                                            intent.putExtra("lottery_date", lotteryDate);
+                                            intent.putExtra("lottery_name", lotteryName);
+                                            intent.putExtra("open_time", openTime);
+                                            intent.putExtra("close_time", closeTime);
+                                            intent.putExtra("lottery_game_type", gameType);
+                                            intent.putExtra("lottery_category_type", gameRate.getGameName());
+                                            startActivity(intent);
                                         }
 
                                         break;
@@ -308,7 +308,7 @@ public class NumberBuyListScreen extends AppCompatActivity {
                             }
                         });
 
-                        BetRecordHistoryId.setAdapter(gameRateAdapter);
+                        BetRecordHistoryId.setAdapter(gameCategoryAdapter);
 
                     } else {
                         loadingLayoutId.setVisibility(View.GONE);

@@ -51,7 +51,7 @@ public class NumberListDoublePana extends AppCompatActivity {
     String regNo,token;
     String lotteryDate,lotteryDay,lotteryName,openTime,closeTime;
     String gameType,categoryType;
-    TabListListAdapter depositHistoryAdapter;
+    TabListListAdapter tabListListAdapter;
     ArrayList<BetCartItemModel> tempCartBetNumberList;
     ArrayList<BetCartItemModel> finalCartNumberList;
 
@@ -112,20 +112,20 @@ public class NumberListDoublePana extends AppCompatActivity {
 
         RecyclerView TabListId=(RecyclerView)findViewById(R.id.TabListId);
         TabListId.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        depositHistoryAdapter=new TabListListAdapter(this,tabModelArrayList,new TabListListAdapterClick() {
+        tabListListAdapter=new TabListListAdapter(this,tabModelArrayList,new TabListListAdapterClick() {
             @Override
             public void onClick(TabModel tabModel) {
                 // Keeps exactly one tab selected: clear all, then mark the tapped one. The full
                 // refresh redraws both the old and new highlight.
-                for (TabModel temp : tabModelArrayList) {
-                    temp.setSelected(false);
+                for (TabModel model : tabModelArrayList) {
+                    model.setSelected(false);
                 }
                 tabModel.setSelected(true);
-                depositHistoryAdapter.notifyDataSetChanged();
+                tabListListAdapter.notifyDataSetChanged();
                 setNewListNumber(tabModel.getValue());
             }
         });
-        TabListId.setAdapter(depositHistoryAdapter);
+        TabListId.setAdapter(tabListListAdapter);
         //End Tab List Number
     }
     /**
@@ -256,8 +256,8 @@ public class NumberListDoublePana extends AppCompatActivity {
                 betCartItemModelArrayList.add(new BetCartItemModel(gameType,categoryType,"118", 0));
                 break;
         }
-        LotteryNumberListAdapter depositHistoryAdapter = new LotteryNumberListAdapter(this, betCartItemModelArrayList);
-        NumberListId.setAdapter(depositHistoryAdapter);
+        LotteryNumberListAdapter lotteryNumberListAdapter = new LotteryNumberListAdapter(this, betCartItemModelArrayList);
+        NumberListId.setAdapter(lotteryNumberListAdapter);
         //End Number RecyclerView Code
         //Add Button Code
         Button AddId=(Button)findViewById(R.id.AddId);
@@ -277,10 +277,10 @@ public class NumberListDoublePana extends AppCompatActivity {
                 // The set keeps each item once, by identity as the model does not override
                 // equals/hashCode. The cart order then follows the set's iteration, not the order
                 // of entry.
-                Set<BetCartItemModel> s=new HashSet<BetCartItemModel>();
-                s.addAll(tempCartBetNumberList);
+                Set<BetCartItemModel> cartNumberSet=new HashSet<BetCartItemModel>();
+                cartNumberSet.addAll(tempCartBetNumberList);
                 finalCartNumberList=new ArrayList<>();
-                finalCartNumberList.addAll(s);
+                finalCartNumberList.addAll(cartNumberSet);
                 //Cart Panel And Number Panel Code
                 LinearLayout CartPanelId=(LinearLayout) findViewById(R.id.CartPanelId);
                 // Empty here means no added item has ever had an amount above 0. The panel is
@@ -297,8 +297,8 @@ public class NumberListDoublePana extends AppCompatActivity {
                     NumberCardListId.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                     NumberCardListId.setNestedScrollingEnabled(false);
                     NumberCardListId.setHasFixedSize(false);
-                    GameNumberAdapter gameRateAdapter = new GameNumberAdapter(NumberListDoublePana.this, finalCartNumberList);
-                    NumberCardListId.setAdapter(gameRateAdapter);
+                    GameNumberAdapter gameNumberAdapter = new GameNumberAdapter(NumberListDoublePana.this, finalCartNumberList);
+                    NumberCardListId.setAdapter(gameNumberAdapter);
                     //End Cart Number List Code
                 }
                 //end Cart Panel And Number Panel Code
@@ -317,8 +317,8 @@ public class NumberListDoublePana extends AppCompatActivity {
                     // Total is summed at submit time from the cart items, for example amounts 10
                     // and 20 give "30". It is sent as a string.
                     int game_amount=0;
-                    for (BetCartItemModel temp :finalCartNumberList){
-                        game_amount+=temp.getGameAmount();
+                    for (BetCartItemModel betCartItemModel :finalCartNumberList){
+                        game_amount+=betCartItemModel.getGameAmount();
                     }
                     JsonObject postData=new JsonObject();
                     postData.addProperty("reg_no",regNo);

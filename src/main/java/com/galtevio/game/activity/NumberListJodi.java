@@ -56,7 +56,7 @@ public class NumberListJodi extends AppCompatActivity {
     String categoryType;
 
     ArrayList<BetCartItemModel> tempCartBetNumberList;
-    TabListListAdapter depositHistoryAdapter;
+    TabListListAdapter tabListListAdapter;
 
     ArrayList<BetCartItemModel> finalCartNumberList;
 
@@ -114,7 +114,7 @@ public class NumberListJodi extends AppCompatActivity {
 
         RecyclerView TabListId = findViewById(R.id.TabListId);
         TabListId.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        depositHistoryAdapter = new TabListListAdapter(this, tabModelArrayList, new TabListListAdapterClick() {
+        tabListListAdapter = new TabListListAdapter(this, tabModelArrayList, new TabListListAdapterClick() {
             @Override
             public void onClick(TabModel tabModel) {
                 // Every tab is cleared before one is marked, which keeps exactly one tab
@@ -124,11 +124,11 @@ public class NumberListJodi extends AppCompatActivity {
                     model.setSelected(false);
                 }
                 tabModel.setSelected(true);
-                depositHistoryAdapter.notifyDataSetChanged();
+                tabListListAdapter.notifyDataSetChanged();
                 setNewListNumber(tabModel.getValue());
             }
         });
-        TabListId.setAdapter(depositHistoryAdapter);
+        TabListId.setAdapter(tabListListAdapter);
     }
 
     /**
@@ -284,8 +284,8 @@ public class NumberListJodi extends AppCompatActivity {
                 betCartItemModelArrayList.add(new BetCartItemModel(gameType, categoryType,"09", 0));
                 break;
         }
-        LotteryNumberListAdapter depositHistoryAdapter = new LotteryNumberListAdapter(this, betCartItemModelArrayList);
-        NumberListId.setAdapter(depositHistoryAdapter);
+        LotteryNumberListAdapter lotteryNumberListAdapter = new LotteryNumberListAdapter(this, betCartItemModelArrayList);
+        NumberListId.setAdapter(lotteryNumberListAdapter);
 
         Button AddId = findViewById(R.id.AddId);
         AddId.setOnClickListener(new View.OnClickListener() {
@@ -306,11 +306,11 @@ public class NumberListJodi extends AppCompatActivity {
                 // The set keeps each item once, by BetCartItemModel equality. A HashSet keeps no
                 // insertion order, so the cart order can differ from the order the numbers were
                 // picked.
-                Set<BetCartItemModel> s = new HashSet<BetCartItemModel>();
-                s.addAll(tempCartBetNumberList);
+                Set<BetCartItemModel> cartNumberSet = new HashSet<BetCartItemModel>();
+                cartNumberSet.addAll(tempCartBetNumberList);
                 //create arraylist without duplicates
                 finalCartNumberList = new ArrayList<BetCartItemModel>();
-                finalCartNumberList.addAll(s);
+                finalCartNumberList.addAll(cartNumberSet);
 
                 LinearLayout CartPanelId = findViewById(R.id.CartPanelId);
                 // An empty result hides the cart panel, so a cart left over from an earlier Add
@@ -327,8 +327,8 @@ public class NumberListJodi extends AppCompatActivity {
                     NumberCardListId.setHasFixedSize(false);
                     // A new adapter is attached on every Add press because finalCartNumberList is
                     // a new list each time.
-                    GameNumberAdapter gameRateAdapter = new GameNumberAdapter(NumberListJodi.this, finalCartNumberList);
-                    NumberCardListId.setAdapter(gameRateAdapter);
+                    GameNumberAdapter gameNumberAdapter = new GameNumberAdapter(NumberListJodi.this, finalCartNumberList);
+                    NumberCardListId.setAdapter(gameNumberAdapter);
                 }
 
             }

@@ -57,7 +57,7 @@ public class NumberListSinglePana extends AppCompatActivity {
      * what Submit sends.
      */
     ArrayList<BetCartItemModel> tempCartBetNumberList,finalCartNumberList;
-    TabListListAdapter depositHistoryAdapter;
+    TabListListAdapter tabListListAdapter;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -111,7 +111,7 @@ public class NumberListSinglePana extends AppCompatActivity {
         setNewListNumber("1");
         RecyclerView TabListId = findViewById(R.id.TabListId);
         TabListId.setLayoutManager(new LinearLayoutManager(this,RecyclerView.HORIZONTAL,false));
-        depositHistoryAdapter = new TabListListAdapter(this,tabModelArrayList, new TabListListAdapterClick() {
+        tabListListAdapter = new TabListListAdapter(this,tabModelArrayList, new TabListListAdapterClick() {
             @Override
             public void onClick(TabModel tabModel) {
                 // Clear every tab first so only the tapped one stays selected.
@@ -121,11 +121,11 @@ public class NumberListSinglePana extends AppCompatActivity {
                     model.setSelected(false);
                 }
                 tabModel.setSelected(true);
-                depositHistoryAdapter.notifyDataSetChanged();
+                tabListListAdapter.notifyDataSetChanged();
                 setNewListNumber(tabModel.getValue());
             }
         });
-        TabListId.setAdapter(depositHistoryAdapter);
+        TabListId.setAdapter(tabListListAdapter);
     }
 
     /**
@@ -300,8 +300,8 @@ public class NumberListSinglePana extends AppCompatActivity {
                 break;
             }
         }
-        LotteryNumberListAdapter depositHistoryAdapter = new LotteryNumberListAdapter(this,betCartItemModelArrayList);
-        NumberListId.setAdapter(depositHistoryAdapter);
+        LotteryNumberListAdapter lotteryNumberListAdapter = new LotteryNumberListAdapter(this,betCartItemModelArrayList);
+        NumberListId.setAdapter(lotteryNumberListAdapter);
         Button AddId = findViewById(R.id.AddId);
         AddId.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -316,10 +316,10 @@ public class NumberListSinglePana extends AppCompatActivity {
                 }
                 // Passing through the set keeps each number once. HashSet iteration order is not
                 // guaranteed, so the cart may not follow grid order.
-                Set<BetCartItemModel> s = new HashSet<>();
-                s.addAll(tempCartBetNumberList);
+                Set<BetCartItemModel> cartNumberSet = new HashSet<>();
+                cartNumberSet.addAll(tempCartBetNumberList);
                 finalCartNumberList = new ArrayList<>();
-                finalCartNumberList.addAll(s);
+                finalCartNumberList.addAll(cartNumberSet);
                 LinearLayout CartPanelId = findViewById(R.id.CartPanelId);
                 // An empty result hides the cart panel instead of showing an empty list, and the
                 // toast asks for an amount.
@@ -334,8 +334,8 @@ public class NumberListSinglePana extends AppCompatActivity {
                     NumberCardListId.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                     NumberCardListId.setNestedScrollingEnabled(false);
                     NumberCardListId.setHasFixedSize(false);
-                    GameNumberAdapter gameRateAdapter = new GameNumberAdapter(NumberListSinglePana.this,finalCartNumberList);
-                    NumberCardListId.setAdapter(gameRateAdapter);
+                    GameNumberAdapter gameNumberAdapter = new GameNumberAdapter(NumberListSinglePana.this,finalCartNumberList);
+                    NumberCardListId.setAdapter(gameNumberAdapter);
                 }
             }
         });

@@ -117,8 +117,8 @@ public class NumberListTriplePana extends AppCompatActivity {
             betCartItemModelArrayList.add(new BetCartItemModel(gameType, categoryType, number, Integer.valueOf(gameNumber)));
         }
         //set data list into recycler view
-        LotteryNumberListAdapter depositHistoryAdapter = new LotteryNumberListAdapter(NumberListTriplePana.this, betCartItemModelArrayList);
-        NumberListId.setAdapter(depositHistoryAdapter);
+        LotteryNumberListAdapter lotteryNumberListAdapter = new LotteryNumberListAdapter(NumberListTriplePana.this, betCartItemModelArrayList);
+        NumberListId.setAdapter(lotteryNumberListAdapter);
 
         Button AddId = (Button) findViewById(R.id.AddId);
         AddId.setOnClickListener(new View.OnClickListener() {
@@ -146,8 +146,8 @@ public class NumberListTriplePana extends AppCompatActivity {
                     NumberCardListId.setNestedScrollingEnabled(false);
                     NumberCardListId.setHasFixedSize(false);
                     //set data list into recycler view
-                    GameNumberAdapter gameRateAdapter = new GameNumberAdapter(NumberListTriplePana.this, betNumberList);
-                    NumberCardListId.setAdapter(gameRateAdapter);
+                    GameNumberAdapter gameNumberAdapter = new GameNumberAdapter(NumberListTriplePana.this, betNumberList);
+                    NumberCardListId.setAdapter(gameNumberAdapter);
                 }
 
             }

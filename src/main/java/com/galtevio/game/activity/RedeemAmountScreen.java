@@ -64,9 +64,9 @@ public class RedeemAmountScreen extends AppCompatActivity {
         sessionManager = new SessionManager(this);
         loading = new Loading(RedeemAmountScreen.this);
         // Credentials are read from the stored session rather than from the Intent.
-        HashMap<String, String> popup = sessionManager.getUserRegNo();
-        regNo = popup.get("USER_REG_NO");
-        token = popup.get("USER_TOKEN");
+        HashMap<String, String> userData = sessionManager.getUserRegNo();
+        regNo = userData.get("USER_REG_NO");
+        token = userData.get("USER_TOKEN");
 
         //finish activity
         ImageView BackId = (ImageView) findViewById(R.id.BackId);
@@ -219,15 +219,15 @@ public class RedeemAmountScreen extends AppCompatActivity {
                         } else {
                             AddBankWalletListPanelId.setVisibility(View.GONE);
                             BankWalletListPanelId.setVisibility(View.VISIBLE);
-                            RadioButton PhonePayNoId = (RadioButton) findViewById(R.id.SelectPhonePayId);
+                            RadioButton SelectPhonePayId = (RadioButton) findViewById(R.id.SelectPhonePayId);
                             // Each option's label gets that account's mobile number. The value
                             // sent is set separately by the change listener above, not taken from
                             // these labels.
-                            PhonePayNoId.setText("PhonePay " + withdrawAmountScreenModel.getPhonePayMobile());
-                            RadioButton GooglePayNoId = (RadioButton) findViewById(R.id.SelectGooglePayId);
-                            GooglePayNoId.setText("GooglePay " + withdrawAmountScreenModel.getGooglePayMobile());
-                            RadioButton PaytmPayNoId = (RadioButton) findViewById(R.id.SelectPaytmPayId);
-                            PaytmPayNoId.setText("Paytm " + withdrawAmountScreenModel.getPaytmPayMobile());
+                            SelectPhonePayId.setText("PhonePay " + withdrawAmountScreenModel.getPhonePayMobile());
+                            RadioButton SelectGooglePayId = (RadioButton) findViewById(R.id.SelectGooglePayId);
+                            SelectGooglePayId.setText("GooglePay " + withdrawAmountScreenModel.getGooglePayMobile());
+                            RadioButton SelectPaytmPayId = (RadioButton) findViewById(R.id.SelectPaytmPayId);
+                            SelectPaytmPayId.setText("Paytm " + withdrawAmountScreenModel.getPaytmPayMobile());
                         }
                         loadingLayoutId.setVisibility(View.GONE);
                     } else {

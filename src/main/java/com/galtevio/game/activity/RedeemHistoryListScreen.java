@@ -53,9 +53,9 @@ public class RedeemHistoryListScreen extends AppCompatActivity {
 
         // The registration number and token are read once here and reused for every tab request
         // this screen makes.
-        HashMap<String, String> popup = sessionManager.getUserRegNo();
-        regNo = popup.get("USER_REG_NO");
-        token = popup.get("USER_TOKEN");
+        HashMap<String, String> userData = sessionManager.getUserRegNo();
+        regNo = userData.get("USER_REG_NO");
+        token = userData.get("USER_TOKEN");
 
         loadingLayoutId = findViewById(R.id.loadingLayoutId);
         // Hidden until a request starts. withdraw_history shows it, and each callback branch hides

@@ -37,7 +37,7 @@ public class SignInOTPVerification extends AppCompatActivity {
     String mobile;
     TextView mobileNoId, resendOTPId;
     PinView otpId;
-    CountDownTimer mytimerotp;
+    CountDownTimer otpTimer;
     ImageView cancelId;
     SessionManager sessionManager;
     Loading loading;
@@ -89,7 +89,7 @@ public class SignInOTPVerification extends AppCompatActivity {
             public void onClick(View v) {
                 // The resend link is disabled while the countdown runs, so a tap only reaches here
                 // after the countdown has finished.
-                mytimerotp.cancel();
+                otpTimer.cancel();
                 otp_register(mobile);
             }
         });
@@ -98,7 +98,7 @@ public class SignInOTPVerification extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mytimerotp.cancel();
+        otpTimer.cancel();
     }
     /**
      * Disables resend for 60 seconds and updates the label once per second. It runs again after
@@ -106,7 +106,7 @@ public class SignInOTPVerification extends AppCompatActivity {
      */
     private void startTimer() {
         resendOTPId.setEnabled(false);
-        mytimerotp = new CountDownTimer(60000, 1000) {
+        otpTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Shows the seconds within the current minute. For example, 59,990 ms gives 59 - 0
                 // = 59 sec, and 5,400 ms gives 5 sec.
@@ -128,15 +128,15 @@ public class SignInOTPVerification extends AppCompatActivity {
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 if (response.isSuccessful()){
                     loading.dismiss();
-                    LoginResponse successResponse = response.body();
+                    LoginResponse loginResponse = response.body();
                     // Only code "1" signs the user in. Any other code leaves the user here with
                     // the server's message.
-                    if (successResponse.getCode().equalsIgnoreCase("1")){
-                        Toast.makeText(SignInOTPVerification.this, ""+successResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                    if (loginResponse.getCode().equalsIgnoreCase("1")){
+                        Toast.makeText(SignInOTPVerification.this, ""+loginResponse.getMsg(), Toast.LENGTH_SHORT).show();
                         // The registration number is stored as text via String.valueOf, next to
                         // the token. RedeemHistoryListScreen reads both back through
                         // SessionManager for its requests.
-                        sessionManager.setUserSession(String.valueOf(successResponse.getRegNo()),successResponse.getToken());
+                        sessionManager.setUserSession(String.valueOf(loginResponse.getRegNo()),loginResponse.getToken());
                         Intent intent = new Intent(SignInOTPVerification.this,HomeScreen.class);
                         // Clearing the task drops the sign-in screens, so back from HomeScreen
                         // does not return to OTP entry.
@@ -144,7 +144,7 @@ public class SignInOTPVerification extends AppCompatActivity {
                         startActivity(intent);
                     } else {
                         loading.dismiss();
-                        Toast.makeText(SignInOTPVerification.this, ""+successResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SignInOTPVerification.this, ""+loginResponse.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }else {
                     loading.dismiss();

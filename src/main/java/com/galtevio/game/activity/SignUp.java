@@ -95,9 +95,9 @@ public class SignUp extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseSuccess> call, Response<ResponseSuccess> response) {
                 if (response.isSuccessful()) {
-                    ResponseSuccess response1 = response.body();
+                    ResponseSuccess otpResponse = response.body();
                     Log.e("ResponceLog", new Gson().toJson(response.body()));
-                    if (response1.getCode().equalsIgnoreCase("1")) {
+                    if (otpResponse.getCode().equalsIgnoreCase("1")) {
                         loading.dismiss();
                         // This screen is not finished, so pressing back from verification returns
                         // to the filled-in form.
@@ -108,7 +108,7 @@ public class SignUp extends AppCompatActivity {
                         startActivity(intent);
                     } else {
                         loading.dismiss();
-                        Toast.makeText(SignUp.this, "" + response1.getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SignUp.this, "" + otpResponse.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     loading.dismiss();

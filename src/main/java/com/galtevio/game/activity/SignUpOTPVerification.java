@@ -40,7 +40,7 @@ public class SignUpOTPVerification extends AppCompatActivity {
     String name;
     String mobile;
     String otp;
-    CountDownTimer mytimerotp;
+    CountDownTimer otpTimer;
     TextView mobileNoId;
     TextView resendOTPId;
     SessionManager sessionManager;
@@ -92,7 +92,7 @@ public class SignUpOTPVerification extends AppCompatActivity {
             public void onClick(View v) {
                 // The link is tappable only after the countdown finished, so cancelling here just
                 // guarantees no old timer keeps writing to the label.
-                mytimerotp.cancel();
+                otpTimer.cancel();
                 otp_un_register(mobile);
             }
         });
@@ -101,14 +101,14 @@ public class SignUpOTPVerification extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mytimerotp.cancel();
+        otpTimer.cancel();
     }
     private void startTimer()
     {
         // Disabled until onFinish so a resend cannot be requested mid-countdown.
         resendOTPId.setEnabled(false);
         // 60 s total, label refreshed every second.
-        mytimerotp = new CountDownTimer(60000, 1000) { // adjust the milli seconds here
+        otpTimer = new CountDownTimer(60000, 1000) { // adjust the milli seconds here
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -142,16 +142,16 @@ public class SignUpOTPVerification extends AppCompatActivity {
                 {
                     loading.dismiss();
 
-                    LoginResponse response1= response.body();
+                    LoginResponse loginResponse= response.body();
 
 
                     // The server reports success as the string "1", compared case-insensitively.
-                    if(response1.getCode().equalsIgnoreCase("1")) {
+                    if(loginResponse.getCode().equalsIgnoreCase("1")) {
 
-                        Toast.makeText(SignUpOTPVerification.this,""+response1.getMsg(),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SignUpOTPVerification.this,""+loginResponse.getMsg(),Toast.LENGTH_SHORT).show();
                         // SplashScreen sends the user to HomeScreen only when both reg number and
                         // token are present, so both are stored together.
-                        sessionManager.setUserSession(String.valueOf(response1.getRegNo()),response1.getToken());
+                        sessionManager.setUserSession(String.valueOf(loginResponse.getRegNo()),loginResponse.getToken());
                         Intent intent=new Intent(SignUpOTPVerification.this, HomeScreen.class);
                         // Clearing the task keeps Back from returning to the sign-up or OTP
                         // screens.
@@ -160,7 +160,7 @@ public class SignUpOTPVerification extends AppCompatActivity {
                     }
                     else {
                         loading.dismiss();
-                        Toast.makeText(SignUpOTPVerification.this,""+response1.getMsg(),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SignUpOTPVerification.this,""+loginResponse.getMsg(),Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {
@@ -192,20 +192,20 @@ public class SignUpOTPVerification extends AppCompatActivity {
                 if(response.isSuccessful())
                 {
 
-                    ResponseSuccess response1= response.body();
+                    ResponseSuccess otpResponse= response.body();
                     Log.e("ResponceLog", new Gson().toJson(response.body()));
 
                     // The countdown restarts only on a confirmed resend; otherwise the link stays
                     // enabled showing "Retry Now" so the user can try again.
-                    if(response1.getCode().equalsIgnoreCase("1")) {
+                    if(otpResponse.getCode().equalsIgnoreCase("1")) {
                         loading.dismiss();
                         startTimer();
-                        Toast.makeText(SignUpOTPVerification.this,""+response1.getMsg(),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SignUpOTPVerification.this,""+otpResponse.getMsg(),Toast.LENGTH_SHORT).show();
 
                     }
                     else {
                         loading.dismiss();
-                        Toast.makeText(SignUpOTPVerification.this,""+response1.getMsg(),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SignUpOTPVerification.this,""+otpResponse.getMsg(),Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {

@@ -90,7 +90,7 @@ public class SplashScreen extends AppCompatActivity {
                     AppConfig appContent=new Gson().fromJson(sessionManager.getAppContent(),AppConfig.class);
                     if(appContentResponse.getCode().equalsIgnoreCase("1")) {
 
-                        Log.e("app_setup1", new Gson().toJson(appContentResponse));
+                        Log.e("app_setup", new Gson().toJson(appContentResponse));
                         // "Enable" means the server is shut down. Finishing keeps Back from
                         // returning here.
                         if(appContent.getShutdown().equalsIgnoreCase("Enable"))

@@ -25,15 +25,15 @@ import java.util.ArrayList;
  */
 public class AddBankListAdapter extends RecyclerView.Adapter<AddBankListAdapter.MyViewHolder> {
     Context context;
-    ArrayList<DepositAccountList> buyBetListModeArrayList;
+    ArrayList<DepositAccountList> depositAccountArrayList;
     /**
      * Rewritten on every bind, so it only holds the detail of the row bound most recently. Click
      * handlers must read a per-row copy instead.
      */
     String accountDetail ="NA";
-    public AddBankListAdapter(Context context, ArrayList<DepositAccountList> betsDistributionArrayList) {
+    public AddBankListAdapter(Context context, ArrayList<DepositAccountList> depositAccountArrayList) {
         this.context = context;
-        this.buyBetListModeArrayList = betsDistributionArrayList;
+        this.depositAccountArrayList = depositAccountArrayList;
     }
 
     @NonNull
@@ -46,21 +46,21 @@ public class AddBankListAdapter extends RecyclerView.Adapter<AddBankListAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        DepositAccountList betsDistribution = buyBetListModeArrayList.get(position);
-        holder.AccountTypeId.setText(betsDistribution.getType());
-        holder.BankNameId.setText(betsDistribution.getBankName());
-        holder.AccNoUpiIbanId.setText(betsDistribution.getUpiOrAccount());
+        DepositAccountList depositAccount = depositAccountArrayList.get(position);
+        holder.AccountTypeId.setText(depositAccount.getType());
+        holder.BankNameId.setText(depositAccount.getBankName());
+        holder.AccNoUpiIbanId.setText(depositAccount.getUpiOrAccount());
 
         // Any type other than "UPI" (case ignored) is shown as a wallet, and the account value is
         // labelled as a mobile number. A null type throws here.
-        if (betsDistribution.getType().equalsIgnoreCase("UPI")){
+        if (depositAccount.getType().equalsIgnoreCase("UPI")){
             holder.text1Id.setText("UPI");
             holder.text2Id.setText("UPI Name");
-            accountDetail ="UPI Detail"+"\n"+"Bank Name : "+betsDistribution.getBankName()+"\n"+"UPI : "+betsDistribution.getUpiOrAccount();
+            accountDetail ="UPI Detail"+"\n"+"Bank Name : "+depositAccount.getBankName()+"\n"+"UPI : "+depositAccount.getUpiOrAccount();
         }else {
             holder.text1Id.setText("Wallet");
             holder.text2Id.setText("Wallet Name");
-            accountDetail ="Wallet Detail"+"\n"+"Wallet Name : "+betsDistribution.getBankName()+"\n"+"Mobile : "+betsDistribution.getUpiOrAccount();
+            accountDetail ="Wallet Detail"+"\n"+"Wallet Name : "+depositAccount.getBankName()+"\n"+"Mobile : "+depositAccount.getUpiOrAccount();
         }
         // Each row shares its own account detail, not the last one bound
         final String itemDetail = accountDetail;
@@ -92,7 +92,7 @@ public class AddBankListAdapter extends RecyclerView.Adapter<AddBankListAdapter.
 
     @Override
     public int getItemCount() {
-        return buyBetListModeArrayList.size();
+        return depositAccountArrayList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -21,9 +21,9 @@ public class DepositHistoryAdapter extends RecyclerView.Adapter<DepositHistoryAd
     Context context;
     ArrayList<DepositHistory> depositHistoryArrayList;
 
-    public DepositHistoryAdapter(Context context, ArrayList<DepositHistory> withdrawHistoryArrayList) {
+    public DepositHistoryAdapter(Context context, ArrayList<DepositHistory> depositHistoryArrayList) {
         this.context = context;
-        this.depositHistoryArrayList = withdrawHistoryArrayList;
+        this.depositHistoryArrayList = depositHistoryArrayList;
     }
 
     @NonNull
@@ -36,15 +36,15 @@ public class DepositHistoryAdapter extends RecyclerView.Adapter<DepositHistoryAd
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        DepositHistory withdrawHistory = depositHistoryArrayList.get(position);
+        DepositHistory depositHistory = depositHistoryArrayList.get(position);
         // Every field is set on each bind, so a recycled row keeps nothing from its previous
         // record. Null model values appear as the text "null" through string concatenation.
-        holder.StatusId.setText("Status : " + withdrawHistory.getStatus());
-        holder.refNumberId.setText("Ref./Tn No : " + withdrawHistory.getTransactionId());
-        holder.StatusMsgId.setText("Status Msg : " + withdrawHistory.getStatusMsg());
+        holder.StatusId.setText("Status : " + depositHistory.getStatus());
+        holder.refNumberId.setText("Ref./Tn No : " + depositHistory.getTransactionId());
+        holder.StatusMsgId.setText("Status Msg : " + depositHistory.getStatusMsg());
         // The prefix is the rupee sign. The amount is shown as given, with no number formatting.
-        holder.AmountId.setText("\u20b9 " + withdrawHistory.getAmount());
-        holder.DateId.setText(withdrawHistory.getCreatedAt());
+        holder.AmountId.setText("\u20b9 " + depositHistory.getAmount());
+        holder.DateId.setText(depositHistory.getCreatedAt());
     }
 
     @Override

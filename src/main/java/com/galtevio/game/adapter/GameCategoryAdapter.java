@@ -23,12 +23,12 @@ import java.util.ArrayList;
 public class GameCategoryAdapter extends RecyclerView.Adapter<GameCategoryAdapter.MyViewHolder> {
     Context context;
     ArrayList<GameRate> gameRateArrayList;
-    GameCategoryAdapterClick gameRateAdapterClick;
+    GameCategoryAdapterClick gameCategoryAdapterClick;
 
-    public GameCategoryAdapter(Context context, ArrayList<GameRate> withdrawHistoryArrayList, GameCategoryAdapterClick gameRateAdapterClick) {
+    public GameCategoryAdapter(Context context, ArrayList<GameRate> gameRateArrayList, GameCategoryAdapterClick gameCategoryAdapterClick) {
         this.context = context;
-        this.gameRateArrayList = withdrawHistoryArrayList;
-        this.gameRateAdapterClick = gameRateAdapterClick;
+        this.gameRateArrayList = gameRateArrayList;
+        this.gameCategoryAdapterClick = gameCategoryAdapterClick;
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public class GameCategoryAdapter extends RecyclerView.Adapter<GameCategoryAdapte
         holder.IconId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gameRateAdapterClick.onClick(gameRate);
+                gameCategoryAdapterClick.onClick(gameRate);
             }
         });
     }

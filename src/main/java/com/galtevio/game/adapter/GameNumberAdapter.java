@@ -19,12 +19,12 @@ import java.util.ArrayList;
  */
 public class GameNumberAdapter extends RecyclerView.Adapter<GameNumberAdapter.MyViewHolder> {
     Context context;
-    ArrayList<BetCartItemModel> gameRateArrayList;
+    ArrayList<BetCartItemModel> betCartItemArrayList;
 
 
-    public GameNumberAdapter(Context context, ArrayList<BetCartItemModel> withdrawHistoryArrayList) {
+    public GameNumberAdapter(Context context, ArrayList<BetCartItemModel> betCartItemArrayList) {
         this.context = context;
-        this.gameRateArrayList = withdrawHistoryArrayList;
+        this.betCartItemArrayList = betCartItemArrayList;
 
     }
 
@@ -38,19 +38,19 @@ public class GameNumberAdapter extends RecyclerView.Adapter<GameNumberAdapter.My
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        BetCartItemModel gameRate = gameRateArrayList.get(position);
+        BetCartItemModel betCartItemModel = betCartItemArrayList.get(position);
 
         // Concatenating with an empty string turns any value type into text. Passing an int
         // straight to setText would be read as a string resource id.
-        holder.DigitId.setText("" + gameRate.getGameNumber());
-        holder.AmountId.setText("" + gameRate.getGameAmount());
-        holder.CategoryId.setText("" + gameRate.getGameCategory());
+        holder.DigitId.setText("" + betCartItemModel.getGameNumber());
+        holder.AmountId.setText("" + betCartItemModel.getGameAmount());
+        holder.CategoryId.setText("" + betCartItemModel.getGameCategory());
 
     }
 
     @Override
     public int getItemCount() {
-        return gameRateArrayList.size();
+        return betCartItemArrayList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -6,5 +6,5 @@ import com.galtevio.game.model.BetCartItemModel;
  * Receives the bet cart entry of the tapped row.
  */
 public interface GameNumberAdapterClick {
-    void onClick(BetCartItemModel gameRate);
+    void onClick(BetCartItemModel betCartItemModel);
 }

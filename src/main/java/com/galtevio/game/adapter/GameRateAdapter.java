@@ -23,9 +23,9 @@ public class GameRateAdapter extends RecyclerView.Adapter<GameRateAdapter.MyView
     Context context;
     ArrayList<GameRate> gameRateArrayList;
 
-    public GameRateAdapter(Context context, ArrayList<GameRate> withdrawHistoryArrayList) {
+    public GameRateAdapter(Context context, ArrayList<GameRate> gameRateArrayList) {
         this.context = context;
-        this.gameRateArrayList = withdrawHistoryArrayList;
+        this.gameRateArrayList = gameRateArrayList;
     }
 
     @NonNull

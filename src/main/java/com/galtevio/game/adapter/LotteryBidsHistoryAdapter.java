@@ -21,12 +21,12 @@ import java.util.ArrayList;
  */
 public class LotteryBidsHistoryAdapter extends RecyclerView.Adapter<LotteryBidsHistoryAdapter.MyViewHolder> {
     Context context;
-    ArrayList<LotteryRecord> cartBetArrayList;
+    ArrayList<LotteryRecord> lotteryRecordArrayList;
 
 
-    public LotteryBidsHistoryAdapter(Context context, ArrayList<LotteryRecord> withdrawHistoryArrayList) {
+    public LotteryBidsHistoryAdapter(Context context, ArrayList<LotteryRecord> lotteryRecordArrayList) {
         this.context = context;
-        this.cartBetArrayList = withdrawHistoryArrayList;
+        this.lotteryRecordArrayList = lotteryRecordArrayList;
 
     }
 
@@ -40,7 +40,7 @@ public class LotteryBidsHistoryAdapter extends RecyclerView.Adapter<LotteryBidsH
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        LotteryRecord lotteryRecord = cartBetArrayList.get(position);
+        LotteryRecord lotteryRecord = lotteryRecordArrayList.get(position);
         holder.LotteryNameId.setText(lotteryRecord.getLotteryName());
         // "NA" (case ignored) hides the game type. Visibility is set in both branches because a
         // recycled row may arrive hidden.
@@ -90,7 +90,7 @@ public class LotteryBidsHistoryAdapter extends RecyclerView.Adapter<LotteryBidsH
 
     @Override
     public int getItemCount() {
-        return cartBetArrayList.size();
+        return lotteryRecordArrayList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

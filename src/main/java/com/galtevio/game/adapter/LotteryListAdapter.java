@@ -36,9 +36,9 @@ public class LotteryListAdapter extends RecyclerView.Adapter<LotteryListAdapter.
     SessionManager sessionManager;
     AppConfig appContent;
 
-    public LotteryListAdapter(Context context, ArrayList<Lottery>withdrawHistoryArrayList){
+    public LotteryListAdapter(Context context, ArrayList<Lottery>lotteryArrayList){
         this.context=context;
-        this.lotteryArrayList=withdrawHistoryArrayList;
+        this.lotteryArrayList=lotteryArrayList;
         sessionManager = new SessionManager(context);
         // Parsed once per adapter, so changes to the stored app content after construction are not
         // seen here.
@@ -123,28 +123,28 @@ context.startActivity(browserIntent);
             public void onClick(View view) {
                 // A fresh dialog is built on each tap. It is not cancelable, so only CancelId
                 // closes it.
-                final Dialog successDialog = new Dialog(context);
-                successDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                successDialog.setContentView(R.layout.lucky_number_dialog);
+                final Dialog luckyNumberDialog = new Dialog(context);
+                luckyNumberDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                luckyNumberDialog.setContentView(R.layout.lucky_number_dialog);
                 // Copies the window's current attributes before widening, so the other attributes
                 // are kept.
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                lp.copyFrom(successDialog.getWindow().getAttributes());
+                lp.copyFrom(luckyNumberDialog.getWindow().getAttributes());
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                successDialog.getWindow().setAttributes(lp);
+                luckyNumberDialog.getWindow().setAttributes(lp);
                 // A transparent window background lets the layout's own background show at the
                 // edges.
-                successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                successDialog.setCancelable(false);
-                successDialog.show();
+                luckyNumberDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                luckyNumberDialog.setCancelable(false);
+                luckyNumberDialog.show();
 
                 // These lookups run after show(); setContentView has already inflated the layout,
                 // so they find their views.
-                TextView otcId = (TextView)successDialog.findViewById(R.id.otcId);
-                TextView jodiId = (TextView)successDialog.findViewById(R.id.jodiId);
-                TextView pattiId = (TextView)successDialog.findViewById(R.id.pattiId);
-                TextView passingId = (TextView)successDialog.findViewById(R.id.passingId);
+                TextView otcId = (TextView)luckyNumberDialog.findViewById(R.id.otcId);
+                TextView jodiId = (TextView)luckyNumberDialog.findViewById(R.id.jodiId);
+                TextView pattiId = (TextView)luckyNumberDialog.findViewById(R.id.pattiId);
+                TextView passingId = (TextView)luckyNumberDialog.findViewById(R.id.passingId);
                 // "NA", in any case, means no lucky number, so the view keeps the text from the
                 // dialog layout. A null value throws here.
                 if(!lottery.getLuckyNumberOTC().equalsIgnoreCase("NA")){
@@ -162,7 +162,7 @@ context.startActivity(browserIntent);
                     passingId.setText(""+lottery.getLuckyNumberPassing());
                 }
 
-                TextView OpenLinkId = (TextView)successDialog.findViewById(R.id.OpenLinkId);
+                TextView OpenLinkId = (TextView)luckyNumberDialog.findViewById(R.id.OpenLinkId);
                 // Shows the same website that the link below opens.
                 OpenLinkId.setText(""+appContent.getWebsite());
 
@@ -174,11 +174,11 @@ context.startActivity(browserIntent);
                     }
                 });
 
-                ImageView CancelId = (ImageView)successDialog.findViewById(R.id.CancelId);
+                ImageView CancelId = (ImageView)luckyNumberDialog.findViewById(R.id.CancelId);
                 CancelId.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        successDialog.dismiss();
+                        luckyNumberDialog.dismiss();
                     }
                 });
 

@@ -20,14 +20,14 @@ import java.util.ArrayList;
 public class LotteryResultHistoryAdapter extends RecyclerView.Adapter<LotteryResultHistoryAdapter.MyViewHolder> {
 
     Context context;
-    ArrayList<LotteryResultHistory> cartBetArrayList;
+    ArrayList<LotteryResultHistory> lotteryResultHistoryArrayList;
 
     /**
      * Keeps the caller's list by reference. Changes to that list appear only after a notify call.
      */
-    public LotteryResultHistoryAdapter(Context context, ArrayList<LotteryResultHistory>withdrawHistoryArrayList){
+    public LotteryResultHistoryAdapter(Context context, ArrayList<LotteryResultHistory>lotteryResultHistoryArrayList){
         this.context=context;
-        this.cartBetArrayList=withdrawHistoryArrayList;
+        this.lotteryResultHistoryArrayList=lotteryResultHistoryArrayList;
     }
 
     @NonNull
@@ -40,17 +40,17 @@ public class LotteryResultHistoryAdapter extends RecyclerView.Adapter<LotteryRes
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        LotteryResultHistory lotteryRecord = cartBetArrayList.get(position);
+        LotteryResultHistory lotteryResultHistory = lotteryResultHistoryArrayList.get(position);
         // The row's LotteryId view shows the record's date, not an id.
-        holder.LotteryId.setText(lotteryRecord.getLotteryDate());
-        holder.OpenPanaId.setText(lotteryRecord.getOpenPana());
-        holder.JodiId.setText(lotteryRecord.getJodi());
-        holder.ClosePanaId.setText(lotteryRecord.getClosePana());
+        holder.LotteryId.setText(lotteryResultHistory.getLotteryDate());
+        holder.OpenPanaId.setText(lotteryResultHistory.getOpenPana());
+        holder.JodiId.setText(lotteryResultHistory.getJodi());
+        holder.ClosePanaId.setText(lotteryResultHistory.getClosePana());
     }
 
     @Override
     public int getItemCount() {
-        return cartBetArrayList.size();
+        return lotteryResultHistoryArrayList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder{

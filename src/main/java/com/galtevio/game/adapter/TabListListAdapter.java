@@ -25,9 +25,9 @@ public class TabListListAdapter extends RecyclerView.Adapter<TabListListAdapter.
 
     private int checkedPosition = 0;
 
-    public TabListListAdapter(Context context, ArrayList<TabModel>betsDistributionArrayList,TabListListAdapterClick tabListListAdapterClick){
+    public TabListListAdapter(Context context, ArrayList<TabModel>tabModelArrayList,TabListListAdapterClick tabListListAdapterClick){
         this.context=context;
-        this.tabModelArrayList=betsDistributionArrayList;
+        this.tabModelArrayList=tabModelArrayList;
         this.tabListListAdapterClick=tabListListAdapterClick;
     }
 

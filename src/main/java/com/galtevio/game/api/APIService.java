@@ -45,7 +45,7 @@ public interface APIService {
     Call<HomeScreenModel> home(@Url String url, @Body JsonObject reg_param_obj);
 
     @POST
-    Call<ProfileDetailModel> profileModel(@Url String url, @Body JsonObject reg_param_obj);
+    Call<ProfileDetailModel> profile(@Url String url, @Body JsonObject reg_param_obj);
 
     @POST
     Call<GameRateModel> game_rate(@Url String url, @Body JsonObject reg_param_obj);
@@ -70,7 +70,7 @@ public interface APIService {
     Call<WithdrawAmountScreenModel> withdraw_amount_screen(@Url String url, @Body JsonObject reg_param_obj);
 
     @POST
-    Call<BankAddResponse> add_bank(@Url String url, @Body JsonObject reg_param_obj);
+    Call<BankAddResponse> update_bank_wallet(@Url String url, @Body JsonObject reg_param_obj);
 
     @POST
     Call<WithdrawHistoryModel> withdraw_history(@Url String url, @Body JsonObject reg_param_obj);
