@@ -61,7 +61,7 @@ public class NumberListDoublePana extends AppCompatActivity {
         setContentView(R.layout.number_list_double_pana);
         loading = new Loading(this);
         //Back Button
-        ImageView BackId=(ImageView)findViewById(R.id.BackId);
+        ImageView BackId=findViewById(R.id.BackId);
         BackId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -69,7 +69,7 @@ public class NumberListDoublePana extends AppCompatActivity {
             }
         });
         //Loading Layout Code
-        loadingLayoutId=(LinearLayout)findViewById(R.id.loadingLayoutId);
+        loadingLayoutId=findViewById(R.id.loadingLayoutId);
         //Hide loading layout
         loadingLayoutId.setVisibility(View.GONE);
         //End loading layout
@@ -83,7 +83,7 @@ public class NumberListDoublePana extends AppCompatActivity {
         closeTime=getIntent().getStringExtra("close_time");
         gameType=getIntent().getStringExtra("lottery_game_type");
         categoryType=getIntent().getStringExtra("lottery_category_type");
-        TextView SelectionTypeId=(TextView)findViewById(R.id.SelectionTypeId);
+        TextView SelectionTypeId=findViewById(R.id.SelectionTypeId);
         // gameType comes straight from the intent, so a caller that omits "lottery_game_type"
         // makes this throw. For "Jodi" only the lottery name is shown.
         if (gameType.equalsIgnoreCase("Jodi")){
@@ -110,7 +110,7 @@ public class NumberListDoublePana extends AppCompatActivity {
         // value too.
         setNewListNumber("1");
 
-        RecyclerView TabListId=(RecyclerView)findViewById(R.id.TabListId);
+        RecyclerView TabListId=findViewById(R.id.TabListId);
         TabListId.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         tabListListAdapter=new TabListListAdapter(this,tabModelArrayList,new TabListListAdapterClick() {
             @Override
@@ -136,7 +136,7 @@ public class NumberListDoublePana extends AppCompatActivity {
      */
     private void setNewListNumber(String value){
         //Number RecyclerView Code
-        RecyclerView NumberListId=(RecyclerView)findViewById(R.id.NumberListId);
+        RecyclerView NumberListId=findViewById(R.id.NumberListId);
         // Two columns. The layout manager is replaced on every tab change along with the adapter.
         NumberListId.setLayoutManager(new GridLayoutManager(this, 2));
         NumberListId.setNestedScrollingEnabled(false);
@@ -260,7 +260,7 @@ public class NumberListDoublePana extends AppCompatActivity {
         NumberListId.setAdapter(lotteryNumberListAdapter);
         //End Number RecyclerView Code
         //Add Button Code
-        Button AddId=(Button)findViewById(R.id.AddId);
+        Button AddId=findViewById(R.id.AddId);
         // Setting a new listener replaces the one from the previous tab. Add therefore only reads
         // the list of the tab shown at the time of the click.
         AddId.setOnClickListener(new View.OnClickListener() {
@@ -282,7 +282,7 @@ public class NumberListDoublePana extends AppCompatActivity {
                 finalCartNumberList=new ArrayList<>();
                 finalCartNumberList.addAll(cartNumberSet);
                 //Cart Panel And Number Panel Code
-                LinearLayout CartPanelId=(LinearLayout) findViewById(R.id.CartPanelId);
+                LinearLayout CartPanelId=findViewById(R.id.CartPanelId);
                 // Empty here means no added item has ever had an amount above 0. The panel is
                 // hidden again rather than left showing an older cart.
                 if (finalCartNumberList.isEmpty()){
@@ -291,7 +291,7 @@ public class NumberListDoublePana extends AppCompatActivity {
                 }else {
                     CartPanelId.setVisibility(View.VISIBLE);
                     //Cart Number List Code
-                    RecyclerView NumberCardListId = (RecyclerView) findViewById(R.id.NumberCardListId);
+                    RecyclerView NumberCardListId = findViewById(R.id.NumberCardListId);
                     // The cart list is rebuilt with a new adapter on every Add, so it always
                     // reflects the latest finalCartNumberList.
                     NumberCardListId.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -306,7 +306,7 @@ public class NumberListDoublePana extends AppCompatActivity {
         });
         //End Add But Code
         //Submit Button Code
-        Button SubmitId=(Button)findViewById(R.id.submitId);
+        Button SubmitId=findViewById(R.id.submitId);
         SubmitId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -374,7 +374,7 @@ public class NumberListDoublePana extends AppCompatActivity {
                         // icon is the only way out of it.
                         successDialog.setCancelable(false);
                         successDialog.show();
-                        ImageView CancelId=(ImageView)successDialog.findViewById(R.id.CancelId);
+                        ImageView CancelId=successDialog.findViewById(R.id.CancelId);
                         CancelId.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

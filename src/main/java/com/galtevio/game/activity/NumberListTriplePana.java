@@ -64,7 +64,7 @@ public class NumberListTriplePana extends AppCompatActivity {
         loading = new Loading(NumberListTriplePana.this);
 
         //finish activity
-        ImageView BackId = (ImageView) findViewById(R.id.BackId);
+        ImageView BackId = findViewById(R.id.BackId);
         BackId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -72,7 +72,7 @@ public class NumberListTriplePana extends AppCompatActivity {
             }
         });
 
-        loadingLayoutId = (LinearLayout) findViewById(R.id.loadingLayoutId);
+        loadingLayoutId = findViewById(R.id.loadingLayoutId);
         loadingLayoutId.setVisibility(View.GONE);
 
         // Every value comes from the launching Intent. gameType is dereferenced just below without
@@ -87,7 +87,7 @@ public class NumberListTriplePana extends AppCompatActivity {
         gameType = getIntent().getStringExtra("lottery_game_type");
         categoryType = getIntent().getStringExtra("lottery_category_type");
 
-        TextView SelectionTypeId = (TextView) findViewById(R.id.SelectionTypeId);
+        TextView SelectionTypeId = findViewById(R.id.SelectionTypeId);
         // Only "Jodi", in any letter case, shows the bare lottery name. Any other type is
         // prefixed, e.g. gameType "X" and name "Y" show "X >> Y".
         if (gameType.equalsIgnoreCase("Jodi")) {
@@ -104,7 +104,7 @@ public class NumberListTriplePana extends AppCompatActivity {
      */
     private void setNewListNumber() {
 
-        RecyclerView NumberListId = (RecyclerView) findViewById(R.id.NumberListId);
+        RecyclerView NumberListId = findViewById(R.id.NumberListId);
         NumberListId.setLayoutManager(new GridLayoutManager(this, 2));
         NumberListId.setNestedScrollingEnabled(false);
         NumberListId.setHasFixedSize(false);
@@ -120,7 +120,7 @@ public class NumberListTriplePana extends AppCompatActivity {
         LotteryNumberListAdapter lotteryNumberListAdapter = new LotteryNumberListAdapter(NumberListTriplePana.this, betCartItemModelArrayList);
         NumberListId.setAdapter(lotteryNumberListAdapter);
 
-        Button AddId = (Button) findViewById(R.id.AddId);
+        Button AddId = findViewById(R.id.AddId);
         AddId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -132,7 +132,7 @@ public class NumberListTriplePana extends AppCompatActivity {
                         betNumberList.add(gameNumber);
                     }
                 }
-                LinearLayout CartPanelId = (LinearLayout) findViewById(R.id.CartPanelId);
+                LinearLayout CartPanelId = findViewById(R.id.CartPanelId);
                 // Hiding the panel when nothing qualifies also removes a cart shown by an earlier
                 // click.
                 if (betNumberList.isEmpty()) {
@@ -141,7 +141,7 @@ public class NumberListTriplePana extends AppCompatActivity {
                 } else {
                     CartPanelId.setVisibility(View.VISIBLE);
 
-                    RecyclerView NumberCardListId = (RecyclerView) findViewById(R.id.NumberCardListId);
+                    RecyclerView NumberCardListId = findViewById(R.id.NumberCardListId);
                     NumberCardListId.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                     NumberCardListId.setNestedScrollingEnabled(false);
                     NumberCardListId.setHasFixedSize(false);
@@ -153,7 +153,7 @@ public class NumberListTriplePana extends AppCompatActivity {
             }
         });
 
-        Button SubmitId = (Button) findViewById(R.id.submitId);
+        Button SubmitId = findViewById(R.id.submitId);
         SubmitId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -240,7 +240,7 @@ public class NumberListTriplePana extends AppCompatActivity {
                         // is the only way out, and it leads home.
                         successDialog.setCancelable(false);
                         successDialog.show();
-                        ImageView CancelId = (ImageView) successDialog.findViewById(R.id.CancelId);
+                        ImageView CancelId = successDialog.findViewById(R.id.CancelId);
                         CancelId.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

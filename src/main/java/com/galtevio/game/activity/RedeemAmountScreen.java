@@ -69,7 +69,7 @@ public class RedeemAmountScreen extends AppCompatActivity {
         token = userData.get("USER_TOKEN");
 
         //finish activity
-        ImageView BackId = (ImageView) findViewById(R.id.BackId);
+        ImageView BackId = findViewById(R.id.BackId);
         BackId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -77,9 +77,9 @@ public class RedeemAmountScreen extends AppCompatActivity {
             }
         });
 
-        final EditText withdrawAmountId = (EditText) findViewById(R.id.withdrawAmountId);
-        Button ProceedToWithdrawAmountId = (Button) findViewById(R.id.ProceedToWithdrawAmountId);
-        final RadioGroup redeemBankWalletId = (RadioGroup) findViewById(R.id.redeemBankWalletId);
+        final EditText withdrawAmountId = findViewById(R.id.withdrawAmountId);
+        Button ProceedToWithdrawAmountId = findViewById(R.id.ProceedToWithdrawAmountId);
+        final RadioGroup redeemBankWalletId = findViewById(R.id.redeemBankWalletId);
         redeemBankWalletId.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -154,7 +154,7 @@ public class RedeemAmountScreen extends AppCompatActivity {
 
         // This must be assigned before withdraw_amount_screen runs, because that method makes the
         // panel visible right away.
-        loadingLayoutId = (LinearLayout) findViewById(R.id.loadingLayoutId);
+        loadingLayoutId = findViewById(R.id.loadingLayoutId);
         loadingLayoutId.setVisibility(View.GONE);
 
         JsonObject postData = new JsonObject();
@@ -188,7 +188,7 @@ public class RedeemAmountScreen extends AppCompatActivity {
                     final WithdrawAmountScreenModel withdrawAmountScreenModel = response.body();
                     if (withdrawAmountScreenModel.getCode().equalsIgnoreCase("1")) {
                         //set data into text view
-                        TextView walletAmountId = (TextView) findViewById(R.id.walletAmountId);
+                        TextView walletAmountId = findViewById(R.id.walletAmountId);
                         // The balance is shown after the rupee sign and a space, e.g. a wallet of
                         // 500 shows "₹ 500".
                         walletAmountId.setText("" + "\u20b9" + " " + withdrawAmountScreenModel.getWallet());
@@ -197,8 +197,8 @@ public class RedeemAmountScreen extends AppCompatActivity {
                         // This value also gates the Proceed button, so the shown panel and the
                         // button's behaviour follow the same status.
                         userBankWalletStatus = withdrawAmountScreenModel.getUserBankWalletStatus();
-                        LinearLayout BankWalletListPanelId = (LinearLayout) findViewById(R.id.BankWalletListPanelId);
-                        LinearLayout AddBankWalletListPanelId = (LinearLayout) findViewById(R.id.AddBankWalletListPanelId);
+                        LinearLayout BankWalletListPanelId = findViewById(R.id.BankWalletListPanelId);
+                        LinearLayout AddBankWalletListPanelId = findViewById(R.id.AddBankWalletListPanelId);
                         // Both panels are hidden first, then exactly one is made visible according
                         // to the status.
                         BankWalletListPanelId.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class RedeemAmountScreen extends AppCompatActivity {
                         if (userBankWalletStatus.equalsIgnoreCase("NO")) {
                             AddBankWalletListPanelId.setVisibility(View.VISIBLE);
                             BankWalletListPanelId.setVisibility(View.GONE);
-                            Button AddBankWalletId = (Button) findViewById(R.id.AddBankWalletId);
+                            Button AddBankWalletId = findViewById(R.id.AddBankWalletId);
                             AddBankWalletId.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -219,14 +219,14 @@ public class RedeemAmountScreen extends AppCompatActivity {
                         } else {
                             AddBankWalletListPanelId.setVisibility(View.GONE);
                             BankWalletListPanelId.setVisibility(View.VISIBLE);
-                            RadioButton SelectPhonePayId = (RadioButton) findViewById(R.id.SelectPhonePayId);
+                            RadioButton SelectPhonePayId = findViewById(R.id.SelectPhonePayId);
                             // Each option's label gets that account's mobile number. The value
                             // sent is set separately by the change listener above, not taken from
                             // these labels.
                             SelectPhonePayId.setText("PhonePay " + withdrawAmountScreenModel.getPhonePayMobile());
-                            RadioButton SelectGooglePayId = (RadioButton) findViewById(R.id.SelectGooglePayId);
+                            RadioButton SelectGooglePayId = findViewById(R.id.SelectGooglePayId);
                             SelectGooglePayId.setText("GooglePay " + withdrawAmountScreenModel.getGooglePayMobile());
-                            RadioButton SelectPaytmPayId = (RadioButton) findViewById(R.id.SelectPaytmPayId);
+                            RadioButton SelectPaytmPayId = findViewById(R.id.SelectPaytmPayId);
                             SelectPaytmPayId.setText("Paytm " + withdrawAmountScreenModel.getPaytmPayMobile());
                         }
                         loadingLayoutId.setVisibility(View.GONE);
@@ -286,7 +286,7 @@ public class RedeemAmountScreen extends AppCompatActivity {
                             successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             successDialog.setCancelable(false);
                             successDialog.show();
-                            ImageView CancelId = (ImageView) successDialog.findViewById(R.id.CancelId);
+                            ImageView CancelId = successDialog.findViewById(R.id.CancelId);
                             CancelId.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

@@ -53,8 +53,8 @@ public class SignInOTPVerification extends AppCompatActivity {
         mobile = getIntent().getStringExtra("mobile");
         loading = new Loading(this);
 
-        continueId = (Button) findViewById(R.id.continueId);
-        otpId = (PinView) findViewById(R.id.otpId);
+        continueId = findViewById(R.id.continueId);
+        otpId = findViewById(R.id.otpId);
         mobileNoId = findViewById(R.id.mobileNoId);
         // Displayed with a fixed +91 prefix, while the value that is sent stays the bare number.
         mobileNoId.setText("+91-"+mobile);

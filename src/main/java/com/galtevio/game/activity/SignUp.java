@@ -43,14 +43,14 @@ public class SignUp extends AppCompatActivity {
         setContentView(R.layout.signup);
         sessionManager = new SessionManager(this);
         loading = new Loading(this);
-        etSignupName = (EditText) findViewById(R.id.etSignupName);
+        etSignupName = findViewById(R.id.etSignupName);
         // Letters are upper-cased as they are typed, so the name is passed on in capitals.
         etSignupName.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        etSignupMobile = (EditText) findViewById(R.id.etSignupMobile);
+        etSignupMobile = findViewById(R.id.etSignupMobile);
         // Caps input at 10 characters; Validation.isValidMobile still decides whether the number
         // is accepted.
         etSignupMobile.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
-        btSignupSubmit = (Button) findViewById(R.id.btSignupSubmit);
+        btSignupSubmit = findViewById(R.id.btSignupSubmit);
 
         btSignupSubmit.setOnClickListener(new View.OnClickListener() {
 

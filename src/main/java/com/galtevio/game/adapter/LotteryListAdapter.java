@@ -141,10 +141,10 @@ context.startActivity(browserIntent);
 
                 // These lookups run after show(); setContentView has already inflated the layout,
                 // so they find their views.
-                TextView otcId = (TextView)luckyNumberDialog.findViewById(R.id.otcId);
-                TextView jodiId = (TextView)luckyNumberDialog.findViewById(R.id.jodiId);
-                TextView pattiId = (TextView)luckyNumberDialog.findViewById(R.id.pattiId);
-                TextView passingId = (TextView)luckyNumberDialog.findViewById(R.id.passingId);
+                TextView otcId = luckyNumberDialog.findViewById(R.id.otcId);
+                TextView jodiId = luckyNumberDialog.findViewById(R.id.jodiId);
+                TextView pattiId = luckyNumberDialog.findViewById(R.id.pattiId);
+                TextView passingId = luckyNumberDialog.findViewById(R.id.passingId);
                 // "NA", in any case, means no lucky number, so the view keeps the text from the
                 // dialog layout. A null value throws here.
                 if(!lottery.getLuckyNumberOTC().equalsIgnoreCase("NA")){
@@ -162,7 +162,7 @@ context.startActivity(browserIntent);
                     passingId.setText(""+lottery.getLuckyNumberPassing());
                 }
 
-                TextView OpenLinkId = (TextView)luckyNumberDialog.findViewById(R.id.OpenLinkId);
+                TextView OpenLinkId = luckyNumberDialog.findViewById(R.id.OpenLinkId);
                 // Shows the same website that the link below opens.
                 OpenLinkId.setText(""+appContent.getWebsite());
 
@@ -174,7 +174,7 @@ context.startActivity(browserIntent);
                     }
                 });
 
-                ImageView CancelId = (ImageView)luckyNumberDialog.findViewById(R.id.CancelId);
+                ImageView CancelId = luckyNumberDialog.findViewById(R.id.CancelId);
                 CancelId.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -198,15 +198,15 @@ context.startActivity(browserIntent);
         ImageView PlayResultButtonBgId,LuckyNumberButtonId;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            LotteryNameId=(TextView)itemView.findViewById(R.id.LotteryNameId);
-            OpeningTimeId=(TextView)itemView.findViewById(R.id.OpeningTimeId);
-            ClosingTimeId=(TextView)itemView.findViewById(R.id.ClosingTimeId);
-            OpenPanaId=(TextView)itemView.findViewById(R.id.OpenPanaId);
-            JodiId=(TextView)itemView.findViewById(R.id.JodiId);
-            ClosePanaId=(TextView)itemView.findViewById(R.id.ClosePanaId);
-            PlayResultButtonBgId=(ImageView)itemView.findViewById(R.id.PlayResultButtonBgId);
-            LuckyNumberButtonId=(ImageView)itemView.findViewById(R.id.LuckyNumberButtonId);
-            StatusId=(TextView)itemView.findViewById(R.id.StatusId);
+            LotteryNameId=itemView.findViewById(R.id.LotteryNameId);
+            OpeningTimeId=itemView.findViewById(R.id.OpeningTimeId);
+            ClosingTimeId=itemView.findViewById(R.id.ClosingTimeId);
+            OpenPanaId=itemView.findViewById(R.id.OpenPanaId);
+            JodiId=itemView.findViewById(R.id.JodiId);
+            ClosePanaId=itemView.findViewById(R.id.ClosePanaId);
+            PlayResultButtonBgId=itemView.findViewById(R.id.PlayResultButtonBgId);
+            LuckyNumberButtonId=itemView.findViewById(R.id.LuckyNumberButtonId);
+            StatusId=itemView.findViewById(R.id.StatusId);
         }
     }
 }

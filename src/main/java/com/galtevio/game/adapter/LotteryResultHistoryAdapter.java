@@ -57,10 +57,10 @@ public class LotteryResultHistoryAdapter extends RecyclerView.Adapter<LotteryRes
         TextView LotteryId,OpenPanaId,JodiId,ClosePanaId;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            LotteryId=(TextView)itemView.findViewById(R.id.LotteryId);
-            OpenPanaId=(TextView)itemView.findViewById(R.id.OpenPanaId);
-            JodiId=(TextView)itemView.findViewById(R.id.JodiId);
-            ClosePanaId=(TextView)itemView.findViewById(R.id.ClosePanaId);
+            LotteryId=itemView.findViewById(R.id.LotteryId);
+            OpenPanaId=itemView.findViewById(R.id.OpenPanaId);
+            JodiId=itemView.findViewById(R.id.JodiId);
+            ClosePanaId=itemView.findViewById(R.id.ClosePanaId);
         }
     }
 }

@@ -61,11 +61,11 @@ public class RedeemHistoryAdapter extends RecyclerView.Adapter<RedeemHistoryAdap
         TextView StatusId,AccountNoId,refNumberId,StatusMsgId,AmountId,DateId;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            refNumberId=(TextView)itemView.findViewById(R.id.refNumberId);
-            StatusMsgId=(TextView)itemView.findViewById(R.id.StatusMsgId);
-            DateId =(TextView)itemView.findViewById(R.id.DateId);
-            AmountId=(TextView)itemView.findViewById(R.id.AmountId);
-            StatusId=(TextView)itemView.findViewById(R.id.StatusId);
+            refNumberId=itemView.findViewById(R.id.refNumberId);
+            StatusMsgId=itemView.findViewById(R.id.StatusMsgId);
+            DateId =itemView.findViewById(R.id.DateId);
+            AmountId=itemView.findViewById(R.id.AmountId);
+            StatusId=itemView.findViewById(R.id.StatusId);
 
         }
     }

@@ -69,7 +69,7 @@ public class TabListListAdapter extends RecyclerView.Adapter<TabListListAdapter.
         TextView TabValueId;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-                    TabValueId=(TextView)itemView.findViewById(R.id.TabValueId);
+                    TabValueId=itemView.findViewById(R.id.TabValueId);
         }
     }
 }
