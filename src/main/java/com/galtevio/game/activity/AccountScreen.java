@@ -151,8 +151,7 @@ public class AccountScreen extends AppCompatActivity {
                                 dialog.cancel();
                             }
                         });
-                AlertDialog alert = builder.create();
-                alert.show();
+                builder.create().show();
             }
         });
 

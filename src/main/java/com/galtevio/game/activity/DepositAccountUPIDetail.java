@@ -69,12 +69,11 @@ public class DepositAccountUPIDetail extends AppCompatActivity {
 
         // The amount arrives as a string and is shown and posted unchanged, without being parsed.
         String OrderAmount=getIntent().getStringExtra("amount");
-        ArrayList<DepositAccountList> depositAccountList = new ArrayList<>();
 
         Type type = new TypeToken<ArrayList<DepositAccountList>>(){}.getType();
         // The "account_list" extra is a JSON array. TypeToken keeps the element type that Java
-        // erases at runtime. The result replaces the empty list created above.
-        depositAccountList = new Gson().fromJson(getIntent().getStringExtra("account_list"), type);
+        // erases at runtime.
+        ArrayList<DepositAccountList> depositAccountList = new Gson().fromJson(getIntent().getStringExtra("account_list"), type);
 
         RecyclerView addedAccountListId = findViewById(R.id.addedAccountListId);
         addedAccountListId.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -177,8 +176,7 @@ public class DepositAccountUPIDetail extends AppCompatActivity {
                                             dialog.cancel();
                                         }
                                     });
-                            AlertDialog alert = builder.create();
-                            alert.show();
+                            builder.create().show();
                             break;
                     }
                 }else {

@@ -108,7 +108,7 @@ public class DepositAmountScreen extends AppCompatActivity {
             intent.putExtra("account_list", new Gson().toJson(depositAccountListArrayList));
             startActivity(intent);
         } else {
-            Toast.makeText(this, "Deposit Account is Not Active By Client." + "Please try after some time.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Deposit Account is Not Active By Client.Please try after some time.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -149,7 +149,7 @@ public class DepositAmountScreen extends AppCompatActivity {
             public void onFailure(Call<DepositAmountScreenModel> call, Throwable t) {
                 loadingLayoutId.setVisibility(View.GONE);
                 DepositAmountScreen.this.finish();
-                Toast.makeText(DepositAmountScreen.this, "Something wrong :(" + "Possibly Network Failure.Please retry)", Toast.LENGTH_SHORT).show();
+                Toast.makeText(DepositAmountScreen.this, "Something wrong :(Possibly Network Failure.Please retry)", Toast.LENGTH_SHORT).show();
             }
         });
     }

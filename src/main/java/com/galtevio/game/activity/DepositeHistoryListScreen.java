@@ -163,7 +163,7 @@ public class DepositeHistoryListScreen extends AppCompatActivity {
                     return;
                 }
                 loadingLayoutId.setVisibility(View.GONE);
-                Toast.makeText(DepositeHistoryListScreen.this, "Something wrong :(" + "Possibly Network Failure.Please retry)", Toast.LENGTH_SHORT).show();
+                Toast.makeText(DepositeHistoryListScreen.this, "Something wrong :(Possibly Network Failure.Please retry)", Toast.LENGTH_SHORT).show();
 
             }
         });

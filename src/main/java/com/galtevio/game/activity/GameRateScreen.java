@@ -96,7 +96,7 @@ public class GameRateScreen extends AppCompatActivity {
             @Override
             public void onFailure(Call<GameRateModel> call, Throwable t) {
                 loadingLayoutId.setVisibility(View.GONE);
-                Toast.makeText(GameRateScreen.this, "Something wrong :("+"Possibly Network Failure.Please retry)",Toast.LENGTH_SHORT).show();
+                Toast.makeText(GameRateScreen.this, "Something wrong :(Possibly Network Failure.Please retry)",Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -454,8 +454,7 @@ public class HomeScreen extends AppCompatActivity {
                         dialog.cancel();
                     }
                 });
-                final AlertDialog alert = builder.create();
-                alert.show();
+                builder.create().show();
             }
         });
     }

@@ -91,8 +91,7 @@ public class NumberBuyListScreen extends AppCompatActivity {
 
 
         sessionManager = new SessionManager(this);
-        Gson gson = new Gson();
-        appContent = gson.fromJson(sessionManager.getAppContent(), AppConfig.class);
+        appContent = new Gson().fromJson(sessionManager.getAppContent(), AppConfig.class);
 
         // Both values come from the session's user map under these keys and are forwarded to every
         // category screen.

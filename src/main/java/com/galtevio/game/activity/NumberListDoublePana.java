@@ -328,8 +328,7 @@ public class NumberListDoublePana extends AppCompatActivity {
                     postData.addProperty("game_type",gameType);
                     // The cart is serialized first and stored as a string property. The server
                     // receives a JSON string inside the body, not a nested array.
-                    String cartItemArray = new Gson().toJson(finalCartNumberList);
-                    postData.addProperty("cart_bet_item",cartItemArray);
+                    postData.addProperty("cart_bet_item",new Gson().toJson(finalCartNumberList));
                     postData.addProperty("total_amount",""+game_amount);
                     submit_game_number(postData);
                 }

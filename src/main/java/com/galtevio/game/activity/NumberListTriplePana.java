@@ -112,9 +112,8 @@ public class NumberListTriplePana extends AppCompatActivity {
         ArrayList<BetCartItemModel> betCartItemModelArrayList = new ArrayList<>();
         // Every item starts at amount 0, which both filters below treat as "no bet on this
         // number".
-        int gameNumber = 0;
         for (String number : numbers()) {
-            betCartItemModelArrayList.add(new BetCartItemModel(gameType, categoryType, number, Integer.valueOf(gameNumber)));
+            betCartItemModelArrayList.add(new BetCartItemModel(gameType, categoryType, number, 0));
         }
         //set data list into recycler view
         LotteryNumberListAdapter lotteryNumberListAdapter = new LotteryNumberListAdapter(NumberListTriplePana.this, betCartItemModelArrayList);

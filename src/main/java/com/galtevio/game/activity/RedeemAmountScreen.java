@@ -126,8 +126,7 @@ public class RedeemAmountScreen extends AppCompatActivity {
                                     dialog.cancel();
                                 }
                             });
-                    AlertDialog alert = builder.create();
-                    alert.show();
+                    builder.create().show();
 
                 } else {
                     // Trimming makes input of only spaces count as empty.
@@ -191,7 +190,7 @@ public class RedeemAmountScreen extends AppCompatActivity {
                         TextView walletAmountId = findViewById(R.id.walletAmountId);
                         // The balance is shown after the rupee sign and a space, e.g. a wallet of
                         // 500 shows "₹ 500".
-                        walletAmountId.setText("" + "\u20b9" + " " + withdrawAmountScreenModel.getWallet());
+                        walletAmountId.setText("\u20b9 " + withdrawAmountScreenModel.getWallet());
 
 
                         // This value also gates the Proceed button, so the shown panel and the
@@ -241,7 +240,7 @@ public class RedeemAmountScreen extends AppCompatActivity {
                     //internal server error
                     finish();
                     loadingLayoutId.setVisibility(View.GONE);
-                    Toast.makeText(RedeemAmountScreen.this, "" + "Invalid api url Or internal server error and possibly retry", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(RedeemAmountScreen.this, "Invalid api url Or internal server error and possibly retry", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -312,7 +311,7 @@ public class RedeemAmountScreen extends AppCompatActivity {
 
                 } else {
                     loading.dismiss();
-                    Toast.makeText(RedeemAmountScreen.this, "" + "Invalid api url Or internal server error and possibly retry", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(RedeemAmountScreen.this, "Invalid api url Or internal server error and possibly retry", Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -89,7 +89,7 @@ public class SignIn extends AppCompatActivity {
         JsonObject postData = new JsonObject();
         postData.addProperty("mobile", mobile);
         // The logged payload holds only the mobile number.
-        Log.e("otp_register",""+postData.toString());
+        Log.e("otp_register",postData.toString());
         Call<ResponseSuccess> call = ApiUtils.getAPIService().otp_register("https://api.example/api/app1/otp_register", postData);
         call.enqueue(new Callback<ResponseSuccess>() {
             @Override

@@ -56,8 +56,8 @@ public class SignUp extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                String name = etSignupName.getText().toString().toString();
-                String mobile = etSignupMobile.getText().toString().toString();
+                String name = etSignupName.getText().toString();
+                String mobile = etSignupMobile.getText().toString();
 
                 if (name.isEmpty()) {
                     Toast.makeText(SignUp.this, "Please enter your name", Toast.LENGTH_SHORT).show();

@@ -43,18 +43,18 @@ public class Validation {
      * Throws on null; accepts three or more characters.
      */
     public static boolean firstName(String firstName){
-        return firstName.length() > 2 ? true : false;
+        return firstName.length() > 2;
     }
 
     public static boolean lastName(String lastName){
-        return lastName.length() > 2 ? true : false;
+        return lastName.length() > 2;
     }
 
     /**
      * True only when the two names differ, ignoring case.
      */
-    public static boolean fastAndLastName(String firstName, String lastName){
-        return firstName.equalsIgnoreCase(lastName) ? false : true;
+    public static boolean firstAndLastName(String firstName, String lastName){
+        return !firstName.equalsIgnoreCase(lastName);
     }
 
     public static boolean isValidAge(String age) {
@@ -105,10 +105,7 @@ public class Validation {
         String expression = "[A-Z]{5}[0-9]{4}[A-Z]{1}";
         Pattern pattern = Pattern.compile(expression);
         Matcher matcher = pattern.matcher(target);
-        if (matcher.matches()) {
-            return true;
-        } else
-            return false;
+        return matcher.matches();
     }
 
     public static boolean addressLine1(String address1) {
