@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 public class JobsTest extends AppTest {
 
     @Test
-    public void j1_launchShowsVersionThenSignInWithoutSession() throws Exception {
+    public void launchShowsVersionThenSignInWithoutSession() throws Exception {
         startServer(seed -> { });
         device.launch();
         assertEquals("SplashScreen", screen());
@@ -31,7 +31,7 @@ public class JobsTest extends AppTest {
     }
 
     @Test
-    public void j2_signUpWithTheSentOtpOpensHome() throws Exception {
+    public void signUpWithTheSentOtpOpensHome() throws Exception {
         signUp("Asha Devi", "9000011111");
         assertEquals("HomeScreen", screen());
         assertEquals("ASHA DEVI", textOn(R.id.NameDId));
@@ -39,14 +39,14 @@ public class JobsTest extends AppTest {
     }
 
     @Test
-    public void j3_signInWithTheSentOtpOpensHome() throws Exception {
+    public void signInWithTheSentOtpOpensHome() throws Exception {
         signIn(SEEDED);
         assertEquals("HomeScreen", screen());
         assertToast("Login successful");
     }
 
     @Test
-    public void j4_homeShowsUserNoticeContactAndDraws() throws Exception {
+    public void homeShowsUserNoticeContactAndDraws() throws Exception {
         signIn(SEEDED);
         assertEquals("₹ 5000", text("WalletHId"));
         assertEquals("RAVI KUMAR", textOn(R.id.NameDId));
@@ -62,7 +62,7 @@ public class JobsTest extends AppTest {
     }
 
     @Test
-    public void j5_openDrawListsCategoriesAndOpensTheChosenOne() throws Exception {
+    public void openDrawListsCategoriesAndOpensTheChosenOne() throws Exception {
         signIn(SEEDED);
         device.click(device.item("LotteryListId", 0, "PlayResultButtonBgId"));
         assertEquals("NumberBuyListScreen", screen());
@@ -79,7 +79,7 @@ public class JobsTest extends AppTest {
     }
 
     @Test
-    public void j6_singleDigitBetIsSubmittedAndHomeShowsTheNewWallet() throws Exception {
+    public void singleDigitBetIsSubmittedAndHomeShowsTheNewWallet() throws Exception {
         signIn(SEEDED);
         device.click(device.item("LotteryListId", 0, "PlayResultButtonBgId"));
         device.click("closeId");
@@ -97,7 +97,7 @@ public class JobsTest extends AppTest {
     }
 
     @Test
-    public void j7_gameRatesAreListed() throws Exception {
+    public void gameRatesAreListed() throws Exception {
         signIn(SEEDED);
         device.click("GameRateTabId");
         assertEquals("GameRateScreen", screen());
@@ -107,7 +107,7 @@ public class JobsTest extends AppTest {
     }
 
     @Test
-    public void j8_myBidsShowEachStatusTab() throws Exception {
+    public void myBidsShowEachStatusTab() throws Exception {
         signIn(SEEDED);
         device.click("MyBidsTabID");
         assertEquals("LotteryBidsHistoryScreen", screen());
@@ -122,7 +122,7 @@ public class JobsTest extends AppTest {
     }
 
     @Test
-    public void j9_accountShowsProfileSharesAndOpensSavedBankDetails() throws Exception {
+    public void accountShowsProfileSharesAndOpensSavedBankDetails() throws Exception {
         signIn(SEEDED);
         device.click("AccountScreenId");
         assertEquals("AccountScreen", screen());
@@ -139,7 +139,7 @@ public class JobsTest extends AppTest {
     }
 
     @Test
-    public void j10_bankNumbersAreSavedShownAndReplaced() throws Exception {
+    public void bankNumbersAreSavedShownAndReplaced() throws Exception {
         signUp("Asha Devi", "9000011111");
         device.click("AccountScreenId");
         device.click("addBankAccountId");
@@ -159,7 +159,7 @@ public class JobsTest extends AppTest {
     }
 
     @Test
-    public void j11_depositWithReferenceOpensDepositHistory() throws Exception {
+    public void depositWithReferenceOpensDepositHistory() throws Exception {
         signIn(SEEDED);
         device.click("AccountScreenId");
         device.click("DepositAmountId");
@@ -179,7 +179,7 @@ public class JobsTest extends AppTest {
     }
 
     @Test
-    public void j12_depositHistoryShowsEachStatusTab() throws Exception {
+    public void depositHistoryShowsEachStatusTab() throws Exception {
         signIn(SEEDED);
         device.click("DepositHistoryTabId");
         assertEquals("Status : PROCESS", itemText("withdrawalHistoryId", 0, "StatusId"));
@@ -190,7 +190,7 @@ public class JobsTest extends AppTest {
     }
 
     @Test
-    public void j13_withdrawToTheChosenAccountOpensWithdrawHistory() throws Exception {
+    public void withdrawToTheChosenAccountOpensWithdrawHistory() throws Exception {
         signIn(SEEDED);
         device.click("AccountScreenId");
         device.click("RedeemAmountId");
@@ -206,7 +206,7 @@ public class JobsTest extends AppTest {
     }
 
     @Test
-    public void j14_withdrawHistoryShowsEachStatusTab() throws Exception {
+    public void withdrawHistoryShowsEachStatusTab() throws Exception {
         signIn(SEEDED);
         device.click("RedeemTabId");
         assertEquals("PROCESS", itemText("withdrawalHistoryId", 0, "StatusId"));
@@ -217,7 +217,7 @@ public class JobsTest extends AppTest {
     }
 
     @Test
-    public void j15_shutdownShowsTheServersTimeAndMessage() throws Exception {
+    public void shutdownShowsTheServersTimeAndMessage() throws Exception {
         startServer(seed -> seed.getAsJsonObject("app_config").addProperty("shutdown", "Enable"));
         device.launch();
         assertEquals("ServerShutDownScreen", screen());
